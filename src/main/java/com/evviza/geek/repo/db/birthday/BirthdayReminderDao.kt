@@ -1,0 +1,25 @@
+package com.evviza.geek.repo.db.birthday
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+
+@Dao
+interface BirthdayReminderDao {
+
+    @Insert
+    suspend fun insertItem(item: BirthdayReminderItem)
+
+    /**
+     * LIKE treats % and _ in the argument as wildcards. When several rows match, only the first is
+     * returned.
+     */
+    @Query("SELECT * FROM tb_birthdays WHERE title LIKE :title")
+    suspend fun queryItemByTitle(title: String): BirthdayReminderItem
+
+    @Query("SELECT * FROM tb_birthdays order by id DESC")
+    suspend fun queryAll(): List<BirthdayReminderItem>
+
+    @Query("DELETE FROM tb_birthdays WHERE id = :id")
+    suspend fun deleteItemById(id: Long)
+}

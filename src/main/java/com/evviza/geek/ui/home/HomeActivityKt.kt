@@ -1,0 +1,1 @@
+package com.evviza.geek.ui.home
