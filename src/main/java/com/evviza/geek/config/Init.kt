@@ -1,0 +1,17 @@
+package com.evviza.geek.config
+
+import android.app.Application
+import com.ralrobex.common.CommonLibInit
+
+/**
+ * Start-up work of CyApp: what the rest of the code expects to be set up before it runs.
+ */
+object Init {
+
+    fun initAsync(app: Application) {
+    }
+
+    fun initSync(app: Application) {
+        CommonLibInit.init(app)
+    }
+}
