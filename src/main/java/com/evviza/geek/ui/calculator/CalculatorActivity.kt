@@ -38,23 +38,23 @@ class CalculatorActivity : BaseActivity(), Calculator  {
 
     private fun initListener() {
 
-        findViewById<ImageView>(R.id.btn_plus).setOnClickListener { calc.handleOperation("plus") }
+        findViewById<ImageView>(R.id.btnPlus).setOnClickListener { calc.handleOperation("plus") }
 
-        findViewById<ImageView>(R.id.btn_minus).setOnClickListener { calc.handleOperation("minus") }
+        findViewById<ImageView>(R.id.btnMinus).setOnClickListener { calc.handleOperation("minus") }
 
-        findViewById<ImageView>(R.id.btn_multiply).setOnClickListener { calc.handleOperation("multiply") }
+        findViewById<ImageView>(R.id.btnMultiply).setOnClickListener { calc.handleOperation("multiply") }
 
-        findViewById<ImageView>(R.id.btn_divide).setOnClickListener { calc.handleOperation("divide") }
+        findViewById<ImageView>(R.id.btnDivide).setOnClickListener { calc.handleOperation("divide") }
 
-        findViewById<ImageView>(R.id.btn_percent).setOnClickListener { calc.handleOperation("percent") }
+        findViewById<ImageView>(R.id.btnPercent).setOnClickListener { calc.handleOperation("percent") }
 
-        findViewById<ImageView>(R.id.btn_root).setOnClickListener { calc.handleClear() }
+        findViewById<ImageView>(R.id.btnRoot).setOnClickListener { calc.handleClear() }
 
-        findViewById<ImageView>(R.id.btn_clear).setOnClickListener { calc.handleReset() }
+        findViewById<ImageView>(R.id.btnClear).setOnClickListener { calc.handleReset() }
 
         // Long-press also resets; returning true consumes the event, so the click listener does
         // not fire as well.
-        findViewById<ImageView>(R.id.btn_clear).setOnLongClickListener {
+        findViewById<ImageView>(R.id.btnClear).setOnLongClickListener {
             calc.handleReset()
             true
         }
@@ -72,7 +72,7 @@ class CalculatorActivity : BaseActivity(), Calculator  {
         findViewById<TextView>(R.id.result).typeface = typeFace
         findViewById<TextView>(R.id.formula).typeface = typeFace
 
-        findViewById<ImageView>(R.id.btn_equals).setOnClickListener {
+        findViewById<ImageView>(R.id.btnEquals).setOnClickListener {
             calc.handleEquals()
             StatisticsUtils.trackClick(
                 "calculator_use_click",
@@ -95,10 +95,10 @@ class CalculatorActivity : BaseActivity(), Calculator  {
      * The decimal key plus digits 0–9, all dispatched through numPadClicked.
      */
     private fun getButtonIds() = arrayOf<TextView>(
-        findViewById(R.id.btn_decimal), findViewById(R.id.btn_0), findViewById(R.id.btn_1),
-        findViewById(R.id.btn_2), findViewById(R.id.btn_3), findViewById(R.id.btn_4),
-        findViewById(R.id.btn_5), findViewById(R.id.btn_6), findViewById(R.id.btn_7),
-        findViewById(R.id.btn_8), findViewById(R.id.btn_9)
+        findViewById(R.id.btnDecimal), findViewById(R.id.btn0), findViewById(R.id.btn1),
+        findViewById(R.id.btn2), findViewById(R.id.btn3), findViewById(R.id.btn4),
+        findViewById(R.id.btn5), findViewById(R.id.btn6), findViewById(R.id.btn7),
+        findViewById(R.id.btn8), findViewById(R.id.btn9)
     )
 
     /**
