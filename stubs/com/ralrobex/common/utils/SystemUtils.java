@@ -1,0 +1,37 @@
+// Stand-in for the maker's system helper (com.ralrobex.common.utils.SystemUtils): the name of the
+// process this code runs in.
+package com.ralrobex.common.utils;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Process;
+
+import java.util.List;
+
+public class SystemUtils {
+
+    /**
+     * Returns "" when the name can't be found.
+     */
+    public static String getProcessName(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            String name = Application.getProcessName();
+            if (name != null) {
+                return name;
+            }
+        }
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes != null) {
+            int pid = Process.myPid();
+            for (ActivityManager.RunningAppProcessInfo info : processes) {
+                if (info.pid == pid) {
+                    return info.processName;
+                }
+            }
+        }
+        return "";
+    }
+}
