@@ -66,7 +66,7 @@ class CalculatorImpl(private val calculator: Calculator, private val context: Co
     /** Backspace: drops the last character of the number on screen, down to "0". */
     fun handleClear() {
         displayedNumber = displayedNumber.dropLast(1)
-        if (displayedNumber.isEmpty() || displayedNumber == "-") displayedNumber = "0"
+        if (displayedNumber.isEmpty() || displayedNumber == "-" || displayedNumber == "-0") displayedNumber = "0"
         startNewNumber = false
         showNumber()
     }
