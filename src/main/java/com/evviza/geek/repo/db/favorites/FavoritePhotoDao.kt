@@ -9,7 +9,7 @@ import androidx.room.Query
 interface FavoritePhotoDao {
 
     @Query("SELECT * FROM favorites")
-    suspend fun queryAll(): List<FavoritePhotoItem>?
+    suspend fun queryAll(): List<FavoritePhotoItem>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(itemList: List<FavoritePhotoItem>)

@@ -13,7 +13,7 @@ interface MostUseAppDao {
     @Query("SELECT * FROM most_use_app")
     suspend fun queryAll():List<MostUseAppItem>
     @Query("SELECT * FROM most_use_app where package_name=:packageName")
-    suspend fun queryByPackageName(packageName: String):MostUseAppItem
+    suspend fun queryByPackageName(packageName: String):MostUseAppItem?
     /** 插入 */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(item: MostUseAppItem)
