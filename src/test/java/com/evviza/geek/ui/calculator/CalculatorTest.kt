@@ -1,5 +1,6 @@
 package com.evviza.geek.ui.calculator
 
+import android.view.View
 import android.widget.TextView
 import com.evviza.geek.R
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class CalculatorTest {
 
     /** Clicks the keys (`<` is backspace, `C` reset) and answers "result | formula". */
     private fun press(input: String): String {
-        input.forEach { activity.findViewById<TextView>(keys.getValue(it)).performClick() }
+        input.forEach { activity.findViewById<View>(keys.getValue(it)).performClick() }
         return activity.findViewById<TextView>(R.id.result).text.toString() + " | " +
             activity.findViewById<TextView>(R.id.formula).text
     }
