@@ -28,34 +28,34 @@ abstract class BaseViewModel() : ViewModel() {
      * Each DAO and the API service is fetched from CyRepo only on first use.
      */
     protected val favoritePhotoDao: FavoritePhotoDao by lazy {
-        CyRepo.instance.db.favoritePhotoDao()
+        CyRepo.getInstance().db.favoritePhotoDao()
     }
 
     protected val birthdayReminderDao: BirthdayReminderDao by lazy {
-        CyRepo.instance.db.birthdayReminderDao()
+        CyRepo.getInstance().db.birthdayReminderDao()
     }
 
     protected val memorandumDao: MemorandumDao by lazy {
-        CyRepo.instance.db.memorandumDao()
+        CyRepo.getInstance().db.memorandumDao()
     }
 
     protected val scheduleReminderDao: ScheduleReminderDao by lazy {
-        CyRepo.instance.db.scheduleReminderDao()
+        CyRepo.getInstance().db.scheduleReminderDao()
     }
 
     protected val mostUseAppDao: MostUseAppDao by lazy {
-        CyRepo.instance.db.mostUseAppDao()
+        CyRepo.getInstance().db.mostUseAppDao()
     }
 
     protected val userApiService: UserApiService by lazy {
-        CyRepo.instance.userApiService
+        CyRepo.getInstance().userApiService
     }
 
     /**
      * Never throws: any exception becomes ApiResult.Error, using "request error" when the
      * exception has no message.
      */
-    suspend fun <T> requestNet(apiCall: suspend () -> T): ApiResult<T> {
+    suspend fun <T : Any> requestNet(apiCall: suspend () -> T): ApiResult<T> {
         return try {
             ApiResult.Success(apiCall.invoke())
         } catch (e: java.lang.Exception) {

@@ -16,7 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 fun commitJPushAlias() {
     // Once the flag is saved as true, later calls return before tagging or submitting.
-    val isCommit = PreferenceUtil.getIsSaveJPushAliasCurrentVersion(CyApp.getApp())
+    val isCommit = PreferenceUtil.getIsSaveJPushAliasCurrentVersion(CyApp.app)
     if (isCommit) return
     GeekPush.addTag("cy_clean_1")
     GeekPush.addTag("product")

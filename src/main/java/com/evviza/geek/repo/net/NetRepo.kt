@@ -27,7 +27,7 @@ object NetRepo {
     /**
      * Level NONE keeps the interceptor in the chain but logs nothing.
      */
-    private val okHttpLogInterceptor=HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.NONE) }
+    private val okHttpLogInterceptor=HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
 
 
     /**

@@ -78,12 +78,12 @@ class HomeViewModel : BaseViewModel() {
      */
     fun loadMostAppList() {
         viewModelScope.launch(Dispatchers.IO) {
-            var mostUseAppList = getMostUseAppDao().queryAll()
+            var mostUseAppList = mostUseAppDao.queryAll()
             // An empty table is seeded with the four defaults and read again so they show at once.
             // Deleting every app therefore brings the defaults back on the next load.
             if (mostUseAppList.isEmpty()) {
                 insertDefaultAppList()
-                mostUseAppList = getMostUseAppDao().queryAll()
+                mostUseAppList = mostUseAppDao.queryAll()
             }
             val appItemList = mostUseAppList.map {
                 AppItemBean(
@@ -107,7 +107,7 @@ class HomeViewModel : BaseViewModel() {
     fun addMostUseApp(list: List<InstalledAppItem>) {
         viewModelScope.launch(Dispatchers.IO) {
             var index = 0
-            val mostUseAppList = getMostUseAppDao().queryAll()
+            val mostUseAppList = mostUseAppDao.queryAll()
             if (mostUseAppList.isNotEmpty()) {
                 // New apps are numbered after the last row that queryAll returns, and numbering
                 // starts at 0 when the table is empty. For example, if that last row has serialNum
@@ -115,7 +115,7 @@ class HomeViewModel : BaseViewModel() {
                 index = mostUseAppList[mostUseAppList.size - 1].serialNum + 1
             }
             for(installedAppItem in list) {
-                val appItem = getMostUseAppDao().queryByPackageName(installedAppItem.packageName)
+                val appItem = mostUseAppDao.queryByPackageName(installedAppItem.packageName)
                 // Packages already in the table are skipped and use up no serial number, so a
                 // package listed twice is stored only once.
                 if (appItem == null) {
@@ -124,7 +124,7 @@ class HomeViewModel : BaseViewModel() {
                         packageName = installedAppItem.packageName,
                         appName = installedAppItem.appName
                     )
-                    getMostUseAppDao().insert(mostUseAppItem)
+                    mostUseAppDao.insert(mostUseAppItem)
                     index++
                 }
             }
@@ -138,7 +138,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun deleteInstalledApp(itemData: AppItemBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            getMostUseAppDao().deleteByPackageName(itemData.packageName)
+            mostUseAppDao.deleteByPackageName(itemData.packageName)
             loadMostAppList()
         }
     }
@@ -151,8 +151,8 @@ class HomeViewModel : BaseViewModel() {
             // Each package gets its own dbIndex back, so the two items must already hold their
             // exchanged values. Nothing is reloaded afterwards, so mostAppListLiveData keeps its
             // current list.
-            getMostUseAppDao().updateIndex(fromItem.packageName, fromItem.dbIndex)
-            getMostUseAppDao().updateIndex(toItem.packageName, toItem.dbIndex)
+            mostUseAppDao.updateIndex(fromItem.packageName, fromItem.dbIndex)
+            mostUseAppDao.updateIndex(toItem.packageName, toItem.dbIndex)
         }
     }
 
@@ -223,7 +223,7 @@ class HomeViewModel : BaseViewModel() {
      */
     private suspend fun insertDefaultAppList() {
         for (mostUsedAppItem in defaultUseAppList) {
-            getMostUseAppDao().insert(mostUsedAppItem)
+            mostUseAppDao.insert(mostUsedAppItem)
         }
     }
 
@@ -232,7 +232,7 @@ class HomeViewModel : BaseViewModel() {
      */
     private suspend fun checkAdded(packageName: String): Boolean {
         return withContext(Dispatchers.IO) {
-            val appItem = getMostUseAppDao().queryByPackageName(packageName)
+            val appItem = mostUseAppDao.queryByPackageName(packageName)
             return@withContext appItem != null
         }
     }
