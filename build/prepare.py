@@ -97,7 +97,8 @@ def unpack_aars():
                     if os.path.exists(jar):
                         with zipfile.ZipFile(jar) as j:
                             for e in j.namelist():
-                                if e.endswith('.class') or (not e.endswith('/') and not e.startswith('META-INF/') ):
+                                # .kotlin_module: kotlinc finds the top-level functions (viewModelScope...) through it
+                                if e.endswith('.class') or e.endswith('.kotlin_module') or (not e.endswith('/') and not e.startswith('META-INF/') ):
                                     j.extract(e, classes)
                 res = os.path.join(d, 'res')
                 if os.path.isdir(res) and os.listdir(res):

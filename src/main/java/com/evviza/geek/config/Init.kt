@@ -1,6 +1,7 @@
 package com.evviza.geek.config
 
 import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
 import com.ralrobex.common.CommonLibInit
 
 /**
@@ -13,5 +14,7 @@ object Init {
 
     fun initSync(app: Application) {
         CommonLibInit.init(app)
+        // BaseActivity injects route arguments in every onCreate.
+        ARouter.init(app)
     }
 }
