@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import stubserver.AppServer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -35,12 +37,16 @@ class StartApp {
         assertSame(app, CyApp.app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch)
-        // Until the launcher's issue (#5) brings it into the build, only CyApp's start is checked.
-        if (javaClass.classLoader!!.getResource(launch!!.component!!.className.replace('.', '/') + ".class") == null) return
-        val activity = startAndShow(launch)
-        println("== screen of ${activity.javaClass.name}")
-        println(visibleText().joinToString("\n"))
-        screenshot(File("target/start-screen.png"))
+        // The app's server (stubs/stubserver) on this machine, with its default config.
+        val server = AppServer.start(File("stubs/stubserver/server.properties"))
+        try {
+            val activity = startAndShow(launch!!)
+            println("== screen of ${activity.javaClass.name}")
+            println(visibleText().joinToString("\n"))
+            screenshot(File("target/start-screen.png"))
+        } finally {
+            server.stop()
+        }
     }
 
     companion object {
@@ -51,13 +57,18 @@ class StartApp {
             return activity
         }
 
-        /** The root views of all windows, bottom first (activity, then dialogs). */
+        /**
+         * The root views of all windows, bottom first (activity, then dialogs). A dialog shown in
+         * onCreate is added before its activity's window, so activity windows are put first.
+         */
         @Suppress("UNCHECKED_CAST")
         fun windowRoots(): List<View> {
             val global = Class.forName("android.view.WindowManagerGlobal")
             val instance = global.getMethod("getInstance").invoke(null)
             val field = global.getDeclaredField("mViews").apply { isAccessible = true }
-            return ArrayList(field.get(instance) as List<View>)
+            return (field.get(instance) as List<View>).sortedBy {
+                (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+            }
         }
 
         fun visibleText(): List<String> {
