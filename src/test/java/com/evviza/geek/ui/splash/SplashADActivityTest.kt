@@ -57,6 +57,9 @@ class SplashADActivityTest {
 
     @Before
     fun setUp() {
+        // The jump to home ignores a second jump within 0.5 s (AndroidUtil.isFastDoubleClick, a
+        // static that outlives a test): the previous test's jump must be that far back.
+        Thread.sleep(500)
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         shadowOf(app).grantPermissions(
