@@ -133,6 +133,11 @@ def run_aapt(res_dirs, packages):
             text = open(p, encoding='utf-8').read()
             text = re.sub(r'/\*.*?\*/', '', text, flags=re.S)
             text = '\n'.join(l for l in text.splitlines() if l.strip()) + '\n'
+            # Library code reads the styleable index of a newer attr under its android: name
+            # (androidx.core's ColorStateListInflaterCompat: ColorStateListItem_android_lStar).
+            for a in NEWER_ANDROID_ATTRS:
+                text = re.sub(r'( *public static final int (\w+)_%s\s*=\s*(\d+);\n)' % a,
+                              r'\1        public static final int \2_android_%s=\3;\n' % a, text)
             open(p, 'w', encoding='utf-8').write(text)
             sources.append(p)
             digest.update(text.encode())

@@ -1,0 +1,48 @@
+package com.evviza.geek.ui.mirror
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.evviza.geek.R
+import com.evviza.geek.ui.magnifier.Cameras
+import com.evviza.geek.ui.magnifier.RecordingCaptureSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingCaptureSession::class])
+class MirrorActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = Cameras.install(app)
+
+    @Test
+    fun toolboxRoute_previewsTheFrontCamera_andPictureWritesPicJpg() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ARouter.getInstance().build("/app/mirror").withString("mCameraId", "1").navigation(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MirrorActivity::class.java.name, intent.component!!.className)
+        val mirror = Robolectric.buildActivity(MirrorActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        Cameras.showSurface(mirror.requireViewById(R.id.texture))
+        assertEquals("1", Cameras.lastRequest().first)
+
+        val pic = File(app.getExternalFilesDir(null), "pic.jpg")
+        pic.delete()
+        mirror.requireViewById<View>(R.id.picture).performClick()
+        assertTrue(pic.length() > 0)
+    }
+}
