@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evviza.geek.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,7 +84,7 @@ class MagnifierActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("需要相机权限才能使用放大镜", ShadowToast.getTextOfLatestToast())
-        assertEquals(null, magnifier.requireViewById<TextureView>(R.id.textureView).surfaceTextureListener)
+        assertNull(magnifier.requireViewById<TextureView>(R.id.textureView).surfaceTextureListener)
         assertTrue(RecordingCaptureSession.requests.isEmpty())
         assertEquals(View.VISIBLE, magnifier.requireViewById<View>(R.id.view_mask).visibility)
     }
