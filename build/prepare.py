@@ -90,7 +90,7 @@ def unpack_aars():
         name = os.path.basename(aar)[:-4]
         d = os.path.join(stamp_dir, name)
         with zipfile.ZipFile(aar) as z:
-            if not os.path.exists(os.path.join(d, '.done')):
+            if not os.path.exists(os.path.join(d, '.unpacked-2')):
                 shutil.rmtree(d, ignore_errors=True)
                 z.extractall(d)
                 for jar in [os.path.join(d, 'classes.jar')] + glob.glob(os.path.join(d, 'libs', '*.jar')):
@@ -103,7 +103,7 @@ def unpack_aars():
                 res = os.path.join(d, 'res')
                 if os.path.isdir(res) and os.listdir(res):
                     fix_res(res, os.path.join(d, 'res-fixed'))
-                open(os.path.join(d, '.done'), 'w').close()
+                open(os.path.join(d, '.unpacked-2'), 'w').close()
         if os.path.isdir(os.path.join(d, 'res-fixed')):
             res_dirs.append(os.path.join(d, 'res-fixed'))
             manifest = open(os.path.join(d, 'AndroidManifest.xml'), encoding='utf-8').read()
