@@ -55,7 +55,7 @@ class MemorandumListAdapter(private val callback: MemorandumAdapterCallback) :
     /**
      * 获取删除选中的数据
      */
-    fun getDeleteList(): List<MemorandumItem> {
+    val deleteList: List<MemorandumItem> get() {
         return deleteMap.values.toList()
     }
 

@@ -38,7 +38,7 @@ object TimeUtils {
             retriever.setDataSource(path)
             // Any failure, missing duration metadata included, is swallowed and 0 is returned; the
             // retriever is released either way.
-            duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
                 .toLong() // 播放时长单位为毫秒
         } catch (_: Exception) {
         } finally {

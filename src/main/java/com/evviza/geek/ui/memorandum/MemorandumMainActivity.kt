@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralrobex.common.analytics.StatisticsUtils
 import com.evviza.geek.R
 import com.evviza.geek.adapter.MemorandumAdapterCallback
@@ -24,6 +25,7 @@ import java.util.Locale
 /**
  * 备忘录列表页面
  */
+@Route(path = "/app/memorandum")
 class MemorandumMainActivity :
     BaseVmActivity<MemorandumViewModel>(MemorandumViewModel::class.java) {
 
@@ -111,7 +113,7 @@ class MemorandumMainActivity :
         binding.layoutList.recyclerMemorandum.itemAnimator = DefaultItemAnimator()
         binding.layoutList.recyclerMemorandum.adapter = adapter
 
-        viewModel.getMemorandumListObservable().observe(this) {
+        viewModel.memorandumListObservable.observe(this) {
             handleList(it)
         }
     }
@@ -157,7 +159,7 @@ class MemorandumMainActivity :
         }
     }
 
-    private fun handleList(list: MutableList<MemorandumItem>) {
+    private fun handleList(list: List<MemorandumItem>) {
         // The locale is fixed, so the count is formatted the same whatever the device locale is.
         binding.textMemorandumNum.text =
             String.format(
