@@ -138,8 +138,7 @@ public class CleanManager {
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("title_name", ContextUtils.getApplication().getString(R.string.tool_one_key_speed));
-            // This bundle goes in as activity options, not as intent extras.
-            context.startActivity(new Intent(context, PhoneAccessActivity.class), bundle);
+            context.startActivity(new Intent(context, PhoneAccessActivity.class).putExtras(bundle));
         }
     }
     /**

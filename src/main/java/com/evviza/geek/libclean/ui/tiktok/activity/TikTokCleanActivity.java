@@ -3,6 +3,7 @@ package com.evviza.geek.libclean.ui.tiktok.activity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Handler;
@@ -196,7 +197,7 @@ public class TikTokCleanActivity extends BaseActivity<ActivityTikTokBinding>{
          binding.layoutItem2.tvVideosSize.setText(NumberUtils.getFloatStr1(sizeMb * 0.3) + strGb);
 
          // The rows swap from scanning to results only when the count-up animation ends.
-         ObjectAnimator scanSizeAnim = mPresenter.setTextAnim(binding.tvGabsize, 0, sizeMb);
+         ValueAnimator scanSizeAnim = mPresenter.setTextAnim(binding.tvGabsize, 0, sizeMb);
          scanSizeAnim.addListener(new AnimatorListenerAdapter() {
              @Override
              public void onAnimationEnd(Animator animation) {

@@ -1,0 +1,48 @@
+package com.evviza.geek.libclean.ui.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Base of the cleaning fragments: the view is the binding's root, and initView runs once the view
+ * exists.
+ */
+public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
+
+    protected Context mContext;
+    protected VB binding;
+
+    public abstract VB getViewBinding();
+
+    public abstract void initView();
+
+    public abstract void showToast(String msg);
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        binding = getViewBinding();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+    }
+}

@@ -1,0 +1,14 @@
+package com.evviza.geek.libclean.utils;
+
+import android.content.Context;
+
+/**
+ * Key/value store of the cleaning module (one SharedPreferences file).
+ */
+public class SPUtil {
+    private static final String SP_NAME = "clean_sp";
+
+    public static String getString(Context context, String key, String defValue) {
+        return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getString(key, defValue);
+    }
+}
