@@ -27,7 +27,8 @@ public class PreferenceUtil {
     }
 
     private static boolean isDue(String key) {
-        return System.currentTimeMillis() - sp().getLong(key, 0) > DUE_INTERVAL;
+        long last = sp().getLong(key, -1);
+        return last < 0 || System.currentTimeMillis() - last > DUE_INTERVAL;
     }
 
     private static void saveNow(String key) {
