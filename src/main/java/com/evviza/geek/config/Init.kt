@@ -2,6 +2,8 @@ package com.evviza.geek.config
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
+import com.evviza.geek.common.config.AppHolder
+import com.evviza.geek.libclean.AdPositionManager
 import com.ralrobex.common.CommonLibInit
 
 /**
@@ -16,5 +18,7 @@ object Init {
         CommonLibInit.init(app)
         // BaseActivity injects route arguments in every onCreate.
         ARouter.init(app)
+        // The cleaning screens ask for their ad ids through AdPositionManager.
+        AdPositionManager.getInstance().setListener { page, position -> AppHolder.getInstance().getMidasAdId(page, position) }
     }
 }
