@@ -32,7 +32,8 @@ def copy_sources(not_yet):
             if rel in skip:
                 continue
             os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(src, rel), os.path.join(dst, rel))
+            # copy, not copy2: fresh times make javac recompile everything, so no class keeps an old inlined R id
+            shutil.copy(os.path.join(src, rel), os.path.join(dst, rel))
 
 
 # Attributes that API 29's framework doesn't define: declared locally instead.
