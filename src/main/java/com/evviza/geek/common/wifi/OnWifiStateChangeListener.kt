@@ -1,0 +1,5 @@
+package com.evviza.geek.common.wifi
+
+interface OnWifiStateChangeListener {
+    fun onStateChanged(state: State)
+}
