@@ -133,6 +133,9 @@ def run_aapt(res_dirs, packages):
             text = open(p, encoding='utf-8').read()
             text = re.sub(r'/\*.*?\*/', '', text, flags=re.S)
             text = '\n'.join(l for l in text.splitlines() if l.strip()) + '\n'
+            # libraries read a styleable index of these attrs under its android: name (ColorStateListItem_android_lStar)
+            for a in NEWER_ANDROID_ATTRS:
+                text = re.sub(r'(public static final int (\w+)_%s = \d+;)' % a, r'\1 public static final int \2_android_%s = \2_%s;' % (a, a), text)
             open(p, 'w', encoding='utf-8').write(text)
             sources.append(p)
             digest.update(text.encode())
