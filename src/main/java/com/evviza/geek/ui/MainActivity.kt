@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FlashlightUtils
 import com.evviza.geek.adapter.InterIntoAdapter
 import com.evviza.geek.common.appusage.AppManager
@@ -16,6 +17,7 @@ import com.evviza.geek.databinding.ActivityMainBinding
 import com.evviza.geek.model.KeyValueBean
 import java.util.Calendar
 
+@Route(path = "/activity/main")
 class MainActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMainBinding

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralrobex.common.analytics.StatisticsUtils
 import com.evviza.geek.R
 import com.evviza.geek.adapter.BirthdayReminderListAdapter
@@ -22,6 +23,7 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * 生日提醒页
  */
+@Route(path = "/app/birthday_reminder")
 class BirthdayReminderActivity : BaseVmActivity<BirthdayReminderViewModel>(BirthdayReminderViewModel::class.java) {
 
     /**

@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralrobex.common.analytics.StatisticsUtils
 import com.evviza.geek.R
 import com.evviza.geek.common.base.BaseActivity
@@ -14,6 +15,7 @@ import com.evviza.geek.ui.calculator.helpers.CalculatorImpl
 import com.gyf.immersionbar.ImmersionBar
 import me.grantland.widget.AutofitHelper
 
+@Route(path = "/app/calculator")
 class CalculatorActivity : BaseActivity(), Calculator  {
     private lateinit var binding :ActivityCalculatorBinding
     /**

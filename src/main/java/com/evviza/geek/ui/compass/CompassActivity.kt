@@ -9,9 +9,11 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.evviza.geek.R
 import com.evviza.geek.widget.CustomCompassView
 
+@Route(path = "/app/compass")
 class CompassActivity : AppCompatActivity() {
 
     private var events: Float = 0.toFloat()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.evviza.geek.R
 import com.evviza.geek.adapter.FavoritePhotoListAdapter
 import com.evviza.geek.adapter.FavoritePhotoListListener
@@ -16,6 +17,7 @@ import com.evviza.geek.widget.dialog.DefaultSuccessDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
 
+@Route(path = "/app/favorites")
 class FavoritesActivity : BaseVmActivity<FavoriteViewModel>(FavoriteViewModel::class.java),
     FavoritePhotoListListener {
     private lateinit var binding: ActivityFavoritesBinding

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralrobex.common.analytics.StatisticsUtils
 import com.evviza.geek.R
 import com.evviza.geek.adapter.MemorandumAdapterCallback
@@ -24,6 +25,7 @@ import java.util.Locale
 /**
  * 备忘录列表页面
  */
+@Route(path = "/app/memorandum")
 class MemorandumMainActivity :
     BaseVmActivity<MemorandumViewModel>(MemorandumViewModel::class.java) {
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralrobex.common.analytics.StatisticsUtils
 import com.evviza.geek.adapter.WifiListAdapter
 import com.evviza.geek.common.base.BaseActivity
@@ -24,6 +25,7 @@ import com.hjq.toast.ToastUtils
 /**
  * WIFI管理页面
  */
+@Route(path = "/app/wifi_manager")
 class WifiManagerActivity : BaseActivity(), OnWifiChangeListener, OnWifiConnectListener, OnWifiStateChangeListener {
 
     private lateinit var binding: ActivityWifiManagerBinding

@@ -17,7 +17,7 @@ import com.evviza.geek.common.system.ChangePhoneMode
 import com.evviza.geek.common.system.ChangeSystemBrightness
 import com.evviza.geek.common.system.controlFlashList
 import com.evviza.geek.common.system.setSystemBrightness
-import com.evviza.geek.common.system.systemBrightness
+import com.evviza.geek.common.system.getSystemBrightness
 import com.evviza.geek.config.treasureShortcutItemList
 import com.evviza.geek.config.treasureToolsItemList
 import com.evviza.geek.databinding.FragmentTreasureChestBinding
@@ -25,7 +25,6 @@ import com.evviza.geek.model.TreasureChestItem
 import com.evviza.geek.utils.MmkvUtil
 import com.evviza.geek.widget.dialog.BrightnessControlDialog
 import com.hjq.toast.ToastUtils
-import kotlinx.android.synthetic.main.fragment_treasure_chest.*
 import org.json.JSONObject
 
 /**
@@ -53,9 +52,9 @@ class TreasureChestFragment : BaseFragment<FragmentTreasureChestBinding>(R.layou
         // 分组：实用小工具 + 手机快捷设置
         val list = mutableListOf<TreasureChestItem>()
         // Title items carry type 1. Their position in this list decides where each group starts.
-        list.add(TreasureChestItem(title = "实用小工具", type = 1))
+        list.add(TreasureChestItem(name = "实用小工具", itemType = 1))
         list.addAll(treasureToolsItemList)
-        list.add(TreasureChestItem(title = "手机快捷设置", type = 1))
+        list.add(TreasureChestItem(name = "手机快捷设置", itemType = 1))
         list.addAll(treasureShortcutItemList)
         adapter.setAdapterData(list)
     }
@@ -69,9 +68,9 @@ class TreasureChestFragment : BaseFragment<FragmentTreasureChestBinding>(R.layou
             override fun getSpanSize(position: Int): Int =
                 if (adapter.isTitle(position)) 3 else 1
         }
-        rvList.layoutManager = layoutManager
-        rvList.setHasFixedSize(true)
-        rvList.adapter = adapter
+        binding.rvList.layoutManager = layoutManager
+        binding.rvList.setHasFixedSize(true)
+        binding.rvList.adapter = adapter
     }
 
     private fun initListener() {
@@ -95,13 +94,13 @@ class TreasureChestFragment : BaseFragment<FragmentTreasureChestBinding>(R.layou
         // other value leaves the item unchanged.
         controlFlashList(this) .subscribe({
             if (0 == it) {
-                item.isSelected = true
+                item.selected = true
                 item.imagePath = R.drawable.shape_flashlight_on
                 adapter.updateItem(item)
                 // 保存点击打开的时间，当关闭时再计算使用时长
                 MmkvUtil.saveLong("flash_light_open", System.currentTimeMillis())
             }else if (1 == it) {
-                item.isSelected = false
+                item.selected = false
                 item.imagePath = R.drawable.shape_flashlight_off
                 adapter.updateItem(item)
                 // With no saved open time this falls back to now, so the reported duration is
@@ -118,7 +117,7 @@ class TreasureChestFragment : BaseFragment<FragmentTreasureChestBinding>(R.layou
         },{
             // On any error the tile is reset to the off state, so the icon never claims the light
             // is on after a failure.
-            item.isSelected = false
+            item.selected = false
             item.imagePath = R.drawable.shape_flashlight_off
             adapter.updateItem(item)
             it.printStackTrace()
@@ -200,7 +199,7 @@ class TreasureChestFragment : BaseFragment<FragmentTreasureChestBinding>(R.layou
                         if (it) {
                             // The dialog starts from the current system brightness, and every seek
                             // change is written straight back.
-                            val dialog = BrightnessControlDialog(requireContext(), systemBrightness)
+                            val dialog = BrightnessControlDialog(requireContext(), getSystemBrightness())
                             dialog.setSeekListener {
                                 setSystemBrightness(it)
                             }
