@@ -6,6 +6,7 @@ import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import com.evviza.geek.R
 import com.evviza.geek.common.push.JPushReceiver
+import com.evviza.geek.ui.calculator.CalculatorActivity
 import com.geek.push.entity.PushMsg
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,5 +42,6 @@ class MainActivityTest {
         assertNull(tap(7))
         assertEquals(Settings.ACTION_ZEN_MODE_PRIORITY_SETTINGS, tap(8)!!.action)
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, tap(12)!!.action)
+        assertEquals(CalculatorActivity::class.java.name, tap(1)!!.component!!.className)
     }
 }
