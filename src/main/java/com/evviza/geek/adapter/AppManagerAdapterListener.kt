@@ -4,7 +4,7 @@ import com.evviza.geek.model.AppItemBean
 
 interface AppManagerAdapterListener {
     fun clickAddMostUseApp()
-    fun deleteInstalledApp(itemData: AppItemBean)
+    fun deleteInstalledApp(itemData: AppItemBean?)
     /**
      * Called once per adjacent swap, after the two dbIndex values are exchanged.
      */

@@ -1,5 +1,6 @@
 package com.evviza.geek.common.appusage
 
+import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Context
 
@@ -12,13 +13,20 @@ object AppManager {
 
     /**
      * The apps used between beginTime and endTime (usage access needed), newest first, one entry
-     * per package.
+     * per package: its last activity resume or pause in the window.
      */
     fun getLastUsageList(context: Context, beginTime: Long, endTime: Long): List<AppUsageItem> {
         val usageStatsManager = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
-        return usageStatsManager.queryAndAggregateUsageStats(beginTime, endTime).values
-            .filter { it.lastTimeUsed in beginTime..endTime }
-            .sortedByDescending { it.lastTimeUsed }
-            .map { AppUsageItem(it.packageName, it.lastTimeUsed) }
+        val events = usageStatsManager.queryEvents(beginTime, endTime) ?: return emptyList()
+        val lastUsed = HashMap<String, Long>()
+        val event = UsageEvents.Event()
+        while (events.getNextEvent(event)) {
+            if (event.eventType == UsageEvents.Event.ACTIVITY_RESUMED ||
+                event.eventType == UsageEvents.Event.ACTIVITY_PAUSED
+            ) {
+                lastUsed[event.packageName] = maxOf(lastUsed[event.packageName] ?: 0L, event.timeStamp)
+            }
+        }
+        return lastUsed.map { AppUsageItem(it.key, it.value) }.sortedByDescending { it.lastTimeStamp }
     }
 }

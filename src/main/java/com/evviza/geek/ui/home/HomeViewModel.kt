@@ -78,7 +78,8 @@ class HomeViewModel : BaseViewModel() {
      */
     fun loadMostAppList() {
         viewModelScope.launch(Dispatchers.IO) {
-            var mostUseAppList = mostUseAppDao.queryAll()
+            // Shown in the stored order (serialNum), which a drag changes.
+            var mostUseAppList = mostUseAppDao.queryAll().sortedBy { it.serialNum }
             // An empty table is seeded with the four defaults and read again so they show at once.
             // Deleting every app therefore brings the defaults back on the next load.
             if (mostUseAppList.isEmpty()) {
@@ -107,11 +108,11 @@ class HomeViewModel : BaseViewModel() {
     fun addMostUseApp(list: List<InstalledAppItem>) {
         viewModelScope.launch(Dispatchers.IO) {
             var index = 0
-            val mostUseAppList = mostUseAppDao.queryAll()
+            val mostUseAppList = mostUseAppDao.queryAll().sortedBy { it.serialNum }
             if (mostUseAppList.isNotEmpty()) {
-                // New apps are numbered after the last row that queryAll returns, and numbering
-                // starts at 0 when the table is empty. For example, if that last row has serialNum
-                // 3, the first new app gets 4.
+                // New apps are numbered after the highest serialNum, and numbering starts at 0
+                // when the table is empty. For example, if the highest serialNum is 3, the first
+                // new app gets 4.
                 index = mostUseAppList[mostUseAppList.size - 1].serialNum + 1
             }
             for(installedAppItem in list) {

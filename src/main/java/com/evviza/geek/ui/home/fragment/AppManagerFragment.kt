@@ -40,7 +40,7 @@ class AppManagerFragment : BaseFragment<FragmentAppManagerBinding>(R.layout.frag
         // only then leaves the screen.
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (adapter.isDeleteMode) {
+                if (adapter.isDeleteMode()) {
                     adapter.switchDeleteMode(false)
                 } else {
                     // Disabled before re-dispatching, so onBackPressed skips this callback instead
