@@ -12,7 +12,8 @@ import com.hjq.toast.ToastUtils
 
 /**
  * One tile of the frequent-apps grid: the "add" tile (itemType -2) or an app, which a tap opens.
- * Long-pressing an app asks for delete mode, in which (showType 1) its delete mark shows.
+ * Long-pressing an app asks for delete mode, in which (showType 1) its delete mark shows and a long
+ * press drags it.
  */
 class ItemAppManagerView(context: Context) : FrameLayout(context) {
 
@@ -36,7 +37,9 @@ class ItemAppManagerView(context: Context) : FrameLayout(context) {
         }
         binding.layoutItemApp.setOnClickListener { launch(itemData.packageName) }
         binding.layoutItemApp.setOnLongClickListener {
-            listener?.showDeleteMode(holder)
+            // Entering delete mode rebinds every tile, which cancels the drag ItemTouchHelper starts on
+            // the same long press; once in delete mode, a long press only drags.
+            if (itemData.showType != 1) listener?.showDeleteMode(holder)
             true
         }
     }
