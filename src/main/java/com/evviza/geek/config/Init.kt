@@ -2,6 +2,7 @@ package com.evviza.geek.config
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.evviza.geek.common.config.AppHolder
 import com.evviza.geek.libclean.AdPositionManager
 import com.ralrobex.common.CommonLibInit
@@ -16,6 +17,8 @@ object Init {
 
     fun initSync(app: Application) {
         CommonLibInit.init(app)
+        // utilcodex starts itself from its AAR's provider, which this build doesn't merge into the manifest.
+        Utils.init(app)
         // BaseActivity injects route arguments in every onCreate.
         ARouter.init(app)
         // The cleaning screens ask for their ad ids through AdPositionManager.

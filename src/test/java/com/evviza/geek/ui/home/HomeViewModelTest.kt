@@ -10,7 +10,6 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.Process
 import androidx.lifecycle.LiveData
-import com.blankj.utilcode.util.Utils
 import com.evviza.geek.AppServerRule
 import com.evviza.geek.adapter.AppManagerAdapter
 import com.evviza.geek.adapter.AppManagerAdapterListener
@@ -46,7 +45,6 @@ class HomeViewModelTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        Utils.init(app) // what utilcodex's own provider does at start on a device
         runBlocking(Dispatchers.IO) { CyRepo.getInstance().db.clearAllTables() }
     }
 

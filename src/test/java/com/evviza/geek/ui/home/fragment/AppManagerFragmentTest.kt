@@ -18,7 +18,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.evviza.geek.AppServerRule
 import com.evviza.geek.R
 import com.evviza.geek.repo.CyRepo
@@ -56,9 +55,6 @@ class AppManagerFragmentTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        // On a device utilcodex's own provider (from its AAR manifest) does this at start on the main
-        // thread; Robolectric creates no providers, and the app first reaches AppUtils off it.
-        Utils.init(app)
         runBlocking(Dispatchers.IO) { CyRepo.getInstance().db.clearAllTables() }
         shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
