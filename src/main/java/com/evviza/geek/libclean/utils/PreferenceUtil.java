@@ -63,6 +63,10 @@ public class PreferenceUtil {
         return isDue(KEY_VIRUS_KILL_TIME);
     }
 
+    public static void saveCleanTime() {
+        saveNow(KEY_CLEAN_TIME);
+    }
+
     public static void saveTikTokCleanTime() {
         saveNow(KEY_TIKTOK_CLEAN_TIME);
     }

@@ -62,6 +62,17 @@ public class WhiteListSpeedAddPresenter {
         }
     }
 
+    /**
+     * Takes one package off the white list.
+     */
+    public void removeCache(String packageName) {
+        SharedPreferences packinfo = ContextUtils.getApplication().getSharedPreferences(
+                "caches_name_white_list_install_packe", 0);
+        Set<String> pkginfoCache = new HashSet<>(getCacheWhite());
+        pkginfoCache.remove(packageName);
+        packinfo.edit().putStringSet("white_list_install_packe_name", pkginfoCache).commit();
+    }
+
     public Set<String> getCacheWhite() {
         SharedPreferences packinfo = ContextUtils.getApplication().getSharedPreferences(
                 "caches_name_white_list_install_packe", 0);
