@@ -11,13 +11,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evviza.geek.R
 import com.evviza.geek.libclean.bean.AppInfoBean
+import com.evviza.geek.libclean.bean.FirstJunkInfo
+import com.evviza.geek.libclean.bean.JunkGroup
+import com.evviza.geek.libclean.bean.ScanningResultType
 import com.evviza.geek.libclean.ui.finish.NewCleanFinishPlusActivity
 import com.evviza.geek.libclean.ui.onekeyspeed.activity.PhoneAccessActivity
+import com.evviza.geek.libclean.ui.onekeyspeed.activity.SpeedUpResultActivity
 import com.evviza.geek.libclean.ui.onekeyspeed.presenter.WhiteListSpeedAddPresenter
 import com.evviza.geek.libclean.utils.PreferenceUtil
+import com.evviza.geek.libclean.utils.ScanDataHolder
 import com.evviza.geek.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +71,11 @@ class SpeedUpTest {
         val processes = listOf("com.example.alpha", "com.example.beta", "com.example.gamma", "com.example.system")
             .mapIndexed { i, pkg -> ActivityManager.RunningAppProcessInfo(pkg, 100 + i, arrayOf(pkg)) }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(processes)
+    }
+
+    @After
+    fun noScanResult() {
+        ScanDataHolder.getInstance().setmJunkGroups(LinkedHashMap())
     }
 
     @Test
@@ -125,6 +136,26 @@ class SpeedUpTest {
         assertEquals(emptySet<String>(), WhiteListSpeedAddPresenter().cacheWhite)
     }
 
+    @Test
+    fun resultListSumsTheCheckedAndTheTotalSizes() {
+        val mb = 1024L * 1024
+        val group = JunkGroup("运行内存", ScanningResultType.MEMORY_JUNK.type).apply {
+            mSize = 10 * mb
+            mChildren.add(FirstJunkInfo().apply { appPackageName = "com.example.delta"; appName = "Delta"; totalSize = 3 * mb })
+            mChildren.add(FirstJunkInfo().apply { appPackageName = "com.example.system"; appName = "System"; totalSize = 4 * mb })
+        }
+        ScanDataHolder.getInstance().setmJunkGroups(linkedMapOf(ScanningResultType.MEMORY_JUNK to group))
+        val screen = Robolectric.buildActivity(SpeedUpResultActivity::class.java).setup().get()
+        // The system app is left out and the list filled up with installed apps, all ticked.
+        assertEquals(listOf("Delta", "Alpha", "Beta", "Gamma"), names(screen, R.id.tv_name, R.id.rv_content_list))
+        assertEquals("10.0MB", text(screen, R.id.tv_junk_total) + text(screen, R.id.tv_junk_unit))
+        assertEquals("一键加速 3.0MB", text(screen, R.id.tv_clean_junk))
+        row(screen, R.id.tv_name, "Delta", R.id.rv_content_list).performClick()
+        assertEquals("一键加速 0B", text(screen, R.id.tv_clean_junk))
+        screen.requireViewById<View>(R.id.tv_clean_junk).performClick()
+        assertEquals(PhoneAccessActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
     private fun install(pkg: String, label: String, flags: Int) {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = pkg
@@ -147,17 +178,17 @@ class SpeedUpTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    private fun rows(activity: Activity): List<View> {
+    private fun rows(activity: Activity, listId: Int): List<View> {
         looper.idle()
-        val list = activity.requireViewById<RecyclerView>(R.id.recycle_view)
+        val list = activity.requireViewById<RecyclerView>(listId)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun names(activity: Activity, nameId: Int) =
-        rows(activity).map { it.requireViewById<TextView>(nameId).text.toString() }
+    private fun names(activity: Activity, nameId: Int, listId: Int = R.id.recycle_view) =
+        rows(activity, listId).map { it.requireViewById<TextView>(nameId).text.toString() }
 
-    private fun row(activity: Activity, nameId: Int, name: String) =
-        rows(activity).first { it.requireViewById<TextView>(nameId).text.toString() == name }
+    private fun row(activity: Activity, nameId: Int, name: String, listId: Int = R.id.recycle_view) =
+        rows(activity, listId).first { it.requireViewById<TextView>(nameId).text.toString() == name }
 
     private fun start(intent: Intent?): Activity =
         Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent)

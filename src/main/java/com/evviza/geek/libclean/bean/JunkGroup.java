@@ -11,6 +11,10 @@ public class JunkGroup {
     public ArrayList<FirstJunkInfo> mChildren = new ArrayList<>();
     public long mSize;
     public boolean isScanningOver;
+    public boolean isChecked;
+    public boolean isCheckPart;
+    /** A collapsed group lists no rows. */
+    public boolean isExpand = true;
 
     public JunkGroup(String name, int type) {
         mName = name;

@@ -1,10 +1,18 @@
 package com.evviza.geek.libclean.utils;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
+
+import com.evviza.geek.libclean.bean.FirstJunkInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 public class AndroidUtil {
 
@@ -28,5 +36,29 @@ public class AndroidUtil {
         SpannableString spannable = new SpannableString(text);
         spannable.setSpan(new RelativeSizeSpan(proportion), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
+    }
+
+    /**
+     * Up to count installed non-system apps other than this one, as items sized by their APK.
+     */
+    public static List<FirstJunkInfo> getSystemInstallApps(Context context, int count) {
+        List<FirstJunkInfo> apps = new ArrayList<>();
+        PackageManager pm = context.getPackageManager();
+        for (PackageInfo info : pm.getInstalledPackages(0)) {
+            if (apps.size() >= count) {
+                break;
+            }
+            ApplicationInfo app = info.applicationInfo;
+            if (app == null || (app.flags & ApplicationInfo.FLAG_SYSTEM) != 0
+                    || info.packageName.equals(context.getPackageName())) {
+                continue;
+            }
+            FirstJunkInfo junk = new FirstJunkInfo();
+            junk.setAppPackageName(info.packageName);
+            junk.setAppName(app.loadLabel(pm).toString());
+            junk.setTotalSize(app.sourceDir == null ? 0 : new File(app.sourceDir).length());
+            apps.add(junk);
+        }
+        return apps;
     }
 }
