@@ -2,6 +2,7 @@ package com.evviza.geek.config
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
+import com.evviza.geek.common.push.PushConfig
 import com.ralrobex.common.CommonLibInit
 
 /**
@@ -16,5 +17,6 @@ object Init {
         CommonLibInit.init(app)
         // BaseActivity injects route arguments in every onCreate.
         ARouter.init(app)
+        PushConfig.addCustomNotificationBuilder()
     }
 }

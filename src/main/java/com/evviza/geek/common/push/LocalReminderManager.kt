@@ -12,20 +12,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object LocalReminderManager {
-    private val localPushDao: LocalPushDao by lazy { CyRepo.getInstance().getDb().localPushDao() }
+    private val localPushDao: LocalPushDao by lazy { CyRepo.getInstance().db.localPushDao() }
 
     /**
      * 添加一个本地提醒
      */
     suspend fun addReminder(reminder: ReminderEntity): Long = withContext(Dispatchers.IO) {
-        // builderId stores the reminder type's ordinal, so reordering that enum changes the
+        // reminderType stores the reminder type's ordinal, so reordering that enum changes the
         // meaning of rows already saved.
         val item = LocalPushItem(
             id = 0,
-            builderId = reminder.reminderType.ordinal,
-            title = reminder.reminderTitle,
-            content = reminder.reminderContent,
-            date = reminder.reminderTime
+            reminderType = reminder.reminderType.ordinal,
+            reminderTitle = reminder.reminderTitle,
+            reminderContent = reminder.reminderContent,
+            reminderTime = reminder.reminderTime
         )
         // The returned row id doubles as the JPush notificationId, so removeReminder can cancel
         // the scheduled push with the same value.
@@ -59,8 +59,8 @@ object LocalReminderManager {
             title = reminder.reminderTitle
             content = reminder.reminderContent
             broadcastTime = reminder.reminderTime
-            // Extras travel as a JSON object string built from getExtraMap().
-            extras = Gson().toJson(reminder.getExtraMap())
+            // Extras travel as a JSON object string built from extraMap.
+            extras = Gson().toJson(reminder.extraMap)
         }
         JPushInterface.addLocalNotification(CyApp.app, jPushLocalNotification)
     }

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import com.ralrobex.common.analytics.StatisticsUtils
 import com.evviza.geek.R
@@ -27,6 +28,7 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * 日程提醒列表页
  */
+@Route(path = "/app/schedule_reminder")
 class ScheduleReminderActivity : BaseVmActivity<ScheduleReminderViewModel>(ScheduleReminderViewModel::class.java),
         ScheduleReminderAdapterListener {
 

@@ -41,7 +41,7 @@ class ScheduleReminderViewModel : BaseViewModel() {
             if (data.localReminderId > 0) LocalReminderManager.removeReminder(data.localReminderId)
             // The stored time is now, the new alarm's id is kept, and a later edit or delete can
             // cancel it.
-            val localReminderId = LocalReminderManager.addReminder(ReminderEntity(type = ReminderType.REMINDER_SCHEDULE, title = "日程提醒", body = data.content, triggerAtMillis = scheduleCalendar.timeInMillis, payload = mapOf("open_page" to "/app/schedule_reminder")))
+            val localReminderId = LocalReminderManager.addReminder(ReminderEntity(reminderType = ReminderType.REMINDER_SCHEDULE, reminderTitle = "日程提醒", reminderContent = data.content, reminderTime = scheduleCalendar.timeInMillis, extraMap = mapOf("open_page" to "/app/schedule_reminder")))
             val item = ScheduleReminderItem(data.id, scheduleCalendar.timeInMillis, data.content, localReminderId)
             scheduleReminderDao.insert(item)
             loadScheduleList()
@@ -123,7 +123,7 @@ class ScheduleReminderViewModel : BaseViewModel() {
 
     //根据数据列表转换为分组标题记录分组数据的map
     private fun convertItemMap(list: List<ScheduleReminderAddItem>): Map<String, List<ScheduleReminderListItem>> {
-        // HashMap keeps no group order, so listGravity is the only rank of a group.
+        // HashMap keeps no group order, so itemState is the only rank of a group.
         val map = hashMapOf<String, ArrayList<ScheduleReminderListItem>>()
         list.forEach {
             val key = checkItemKey(it)
@@ -140,7 +140,7 @@ class ScheduleReminderViewModel : BaseViewModel() {
                     1
                 }
             }
-            list.add(ScheduleReminderListItem(addItemData = it, listGravity = listGravity))
+            list.add(ScheduleReminderListItem(addItemData = it, itemState = listGravity))
             map[key] = list
         }
         //对每一组数据的日程时间由近到远排序

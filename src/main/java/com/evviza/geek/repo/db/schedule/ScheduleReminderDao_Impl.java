@@ -30,7 +30,7 @@ public final class ScheduleReminderDao_Impl implements ScheduleReminderDao {
     this.__insertionAdapterOfScheduleReminderItem = new EntityInsertionAdapter<ScheduleReminderItem>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR IGNORE INTO `schedule_reminder` (`id`,`schedule_time`,`schedule_content`,`local_reminder_id`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR REPLACE INTO `schedule_reminder` (`id`,`schedule_time`,`schedule_content`,`local_reminder_id`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
