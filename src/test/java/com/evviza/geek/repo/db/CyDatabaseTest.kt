@@ -64,7 +64,7 @@ class CyDatabaseTest {
     }
 
     @Test
-    fun birthdaysNewestFirstScheduleIgnoresKnownIdLocalPushReturnsIds() = runBlocking {
+    fun birthdaysNewestFirstScheduleReplacesKnownIdLocalPushReturnsIds() = runBlocking {
         val birthdays = db.birthdayReminderDao()
         for (t in listOf("Ann", "Bob")) {
             birthdays.insertItem(BirthdayReminderItem(0, t, "content://a/$t", 1000, t == "Bob", "0,1", 7, 2000, "3,4"))
@@ -81,8 +81,8 @@ class CyDatabaseTest {
         schedules.insert(ScheduleReminderItem(0, 5000, "meet", 11))
         schedules.insert(ScheduleReminderItem(0, 6000, "call", 12))
         val first = schedules.queryAll()[0]
-        schedules.insert(first.copy(content = "dropped")) // IGNORE: the row with this id stays
-        assertEquals(listOf("meet" to 11L, "call" to 12L), schedules.queryAll().map { it.content to it.localReminderId })
+        schedules.insert(first.copy(content = "edited")) // REPLACE: an edit is stored under its id
+        assertEquals(listOf("edited" to 11L, "call" to 12L), schedules.queryAll().map { it.content to it.localReminderId })
         schedules.delete(first.id)
         assertEquals(listOf("call"), schedules.queryAll().map { it.content })
 
