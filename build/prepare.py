@@ -32,7 +32,8 @@ def copy_sources(not_yet):
             if rel in skip:
                 continue
             os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(src, rel), os.path.join(dst, rel))
+            # copy, not copy2: fresh times make javac recompile everything, so no class keeps an old inlined R id
+            shutil.copy(os.path.join(src, rel), os.path.join(dst, rel))
 
 
 # Attributes that API 29's framework doesn't define: declared locally instead.
@@ -90,7 +91,7 @@ def unpack_aars():
         name = os.path.basename(aar)[:-4]
         d = os.path.join(stamp_dir, name)
         with zipfile.ZipFile(aar) as z:
-            if not os.path.exists(os.path.join(d, '.done')):
+            if not os.path.exists(os.path.join(d, '.unpacked-2')):
                 shutil.rmtree(d, ignore_errors=True)
                 z.extractall(d)
                 for jar in [os.path.join(d, 'classes.jar')] + glob.glob(os.path.join(d, 'libs', '*.jar')):
@@ -103,7 +104,7 @@ def unpack_aars():
                 res = os.path.join(d, 'res')
                 if os.path.isdir(res) and os.listdir(res):
                     fix_res(res, os.path.join(d, 'res-fixed'))
-                open(os.path.join(d, '.done'), 'w').close()
+                open(os.path.join(d, '.unpacked-2'), 'w').close()
         if os.path.isdir(os.path.join(d, 'res-fixed')):
             res_dirs.append(os.path.join(d, 'res-fixed'))
             manifest = open(os.path.join(d, 'AndroidManifest.xml'), encoding='utf-8').read()
@@ -133,6 +134,11 @@ def run_aapt(res_dirs, packages):
             text = open(p, encoding='utf-8').read()
             text = re.sub(r'/\*.*?\*/', '', text, flags=re.S)
             text = '\n'.join(l for l in text.splitlines() if l.strip()) + '\n'
+            # Library code reads the styleable index of a newer attr under its android: name
+            # (androidx.core's ColorStateListInflaterCompat: ColorStateListItem_android_lStar).
+            for a in NEWER_ANDROID_ATTRS:
+                text = re.sub(r'( *public static final int (\w+)_%s\s*=\s*(\d+);\n)' % a,
+                              r'\1        public static final int \2_android_%s=\3;\n' % a, text)
             open(p, 'w', encoding='utf-8').write(text)
             sources.append(p)
             digest.update(text.encode())

@@ -2,7 +2,9 @@ package com.evviza.geek.config
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
+import com.evviza.geek.common.config.AppHolder
 import com.evviza.geek.common.push.PushConfig
+import com.evviza.geek.libclean.AdPositionManager
 import com.ralrobex.common.CommonLibInit
 
 /**
@@ -18,5 +20,7 @@ object Init {
         // BaseActivity injects route arguments in every onCreate.
         ARouter.init(app)
         PushConfig.addCustomNotificationBuilder()
+        // The cleaning screens ask for their ad ids through AdPositionManager.
+        AdPositionManager.getInstance().setListener { page, position -> AppHolder.getInstance().getMidasAdId(page, position) }
     }
 }

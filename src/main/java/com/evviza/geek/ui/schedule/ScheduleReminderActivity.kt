@@ -10,8 +10,8 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.alibaba.android.arouter.facade.annotation.Route
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralrobex.common.analytics.StatisticsUtils
 import com.evviza.geek.R
 import com.evviza.geek.adapter.ScheduleReminderAdapterListener

@@ -187,7 +187,8 @@ class ScheduleReminderTest {
     fun deletingAScheduleCancelsItsAlarm() {
         val list = openList()
         addOrEdit(list, { list.findViewById<View>(R.id.bt_add_schedule).performClick() }, "取快递", at(1, 8, 0))
-        await("alarm", { alarms.scheduledAlarms }, { it.size == 1 })
+        await("list", { rows(list) }, { it.size == 2 })
+        assertEquals(1, alarms.scheduledAlarms.size)
         row(list, "取快递").performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_dialog_ok).performClick()
         await("delete", { rows(list) }, { it.isEmpty() })
