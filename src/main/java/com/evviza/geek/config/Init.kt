@@ -4,6 +4,7 @@ import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.evviza.geek.common.config.AppHolder
+import com.evviza.geek.common.push.PushConfig
 import com.evviza.geek.libclean.AdPositionManager
 import com.ralrobex.common.CommonLibInit
 
@@ -21,6 +22,7 @@ object Init {
         Utils.init(app)
         // BaseActivity injects route arguments in every onCreate.
         ARouter.init(app)
+        PushConfig.addCustomNotificationBuilder()
         // The cleaning screens ask for their ad ids through AdPositionManager.
         AdPositionManager.getInstance().setListener { page, position -> AppHolder.getInstance().getMidasAdId(page, position) }
     }
