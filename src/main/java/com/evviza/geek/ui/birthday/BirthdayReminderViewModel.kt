@@ -174,6 +174,10 @@ class BirthdayReminderViewModel : BaseViewModel() {
         birthdayCal.timeInMillis = item.birthdayTime
         val birthdayMonth = birthdayCal[Calendar.MONTH]
         val birthdayDay = birthdayCal[Calendar.DAY_OF_MONTH]
+        // Now is taken at the birthday's time of day, so the spans below are whole days and cutting
+        // them to an Int never loses the last day.
+        nowCal.set(currentYear, currentMonth, currentDay, birthdayCal[Calendar.HOUR_OF_DAY], birthdayCal[Calendar.MINUTE], birthdayCal[Calendar.SECOND])
+        nowCal[Calendar.MILLISECOND] = birthdayCal[Calendar.MILLISECOND]
 
         // Compares months and days only, so the birth year never affects the result.
         return if (birthdayMonth == currentMonth){
@@ -279,11 +283,18 @@ class BirthdayReminderViewModel : BaseViewModel() {
         calendar.time = item.birthday
         val month = calendar[Calendar.MONTH] + 1
         val day = calendar[Calendar.DAY_OF_MONTH]
+        // The next birthday, on the day the list counts down to, at the birthday's time of day.
+        val probe = BirthdayReminderItem(0, item.name, item.avatarUri, item.birthday.time, item.lunarCalendar, "", -1L, 0L, "")
+        val nextBirthday = Calendar.getInstance()
+        nextBirthday.add(Calendar.DAY_OF_MONTH, (if (item.lunarCalendar) getAfterTimeLunarCalendar(probe) else getAfterTimeSolarCalendar(probe))[0])
+        nextBirthday.set(Calendar.HOUR_OF_DAY, calendar[Calendar.HOUR_OF_DAY])
+        nextBirthday.set(Calendar.MINUTE, calendar[Calendar.MINUTE])
+        nextBirthday.set(Calendar.SECOND, calendar[Calendar.SECOND])
         reminderList.forEach {
             val message = String.format(Locale.SIMPLIFIED_CHINESE,"%d月%d日是%s的生日",month,day,item.name)
-            // Trigger time is the moment of saving plus the offset: 1440 minutes gives 24 hours
-            // from now.
-            val triggerTime = System.currentTimeMillis() + it * 60 * 1000L
+            // Trigger time is the next birthday minus the offset: 1440 minutes gives 24 hours
+            // before it.
+            val triggerTime = nextBirthday.timeInMillis - it * 60 * 1000L
             val reminderEntity = ReminderEntity(ReminderType.REMINDER_BIRTHDAY, "生日提醒", message, triggerTime,
                 mapOf("open_page" to "/app/birthday_reminder"))
             // The returned ids are stored so a later save or delete can cancel these reminders.
@@ -297,7 +308,7 @@ class BirthdayReminderViewModel : BaseViewModel() {
             lunarCalendar = item.lunarCalendar,
             reminderTimes = listToString(reminderList){it.toString()},
             calendarEventId = calendarEventId,
-            modifyTime = System.currentTimeMillis(),
+            createTime = System.currentTimeMillis(),
             localReminderIds = listToString(sysReminderList){it.toString()}
         )
     }

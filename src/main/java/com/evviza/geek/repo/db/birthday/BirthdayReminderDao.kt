@@ -2,12 +2,14 @@ package com.evviza.geek.repo.db.birthday
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
 interface BirthdayReminderDao {
 
-    @Insert
+    /** REPLACE: an edited item, saved again under its id, replaces its row. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertItem(item: BirthdayReminderItem)
 
     /**

@@ -30,7 +30,7 @@ public final class BirthdayReminderDao_Impl implements BirthdayReminderDao {
     this.__insertionAdapterOfBirthdayReminderItem = new EntityInsertionAdapter<BirthdayReminderItem>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `birthday_reminder` (`id`,`title`,`avatar_uri`,`birthday_time`,`lunar_calendar`,`reminder_times`,`calendar_event_id`,`create_time`,`local_reminder_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `birthday_reminder` (`id`,`title`,`avatar_uri`,`birthday_time`,`lunar_calendar`,`reminder_times`,`calendar_event_id`,`create_time`,`local_reminder_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
