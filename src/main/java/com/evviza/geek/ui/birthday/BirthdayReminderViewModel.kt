@@ -290,6 +290,7 @@ class BirthdayReminderViewModel : BaseViewModel() {
         nextBirthday.set(Calendar.HOUR_OF_DAY, calendar[Calendar.HOUR_OF_DAY])
         nextBirthday.set(Calendar.MINUTE, calendar[Calendar.MINUTE])
         nextBirthday.set(Calendar.SECOND, calendar[Calendar.SECOND])
+        nextBirthday.set(Calendar.MILLISECOND, calendar[Calendar.MILLISECOND])
         reminderList.forEach {
             val message = String.format(Locale.SIMPLIFIED_CHINESE,"%d月%d日是%s的生日",month,day,item.name)
             // Trigger time is the next birthday minus the offset: 1440 minutes gives 24 hours
