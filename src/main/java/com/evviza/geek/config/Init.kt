@@ -3,6 +3,8 @@ package com.evviza.geek.config
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.evviza.geek.common.album.engine.GlideEngine
+import com.evviza.geek.common.album.setting.Setting
 import com.evviza.geek.common.config.AppHolder
 import com.evviza.geek.common.push.PushConfig
 import com.evviza.geek.libclean.AdPositionManager
@@ -25,5 +27,7 @@ object Init {
         PushConfig.addCustomNotificationBuilder()
         // The cleaning screens ask for their ad ids through AdPositionManager.
         AdPositionManager.getInstance().setListener { page, position -> AppHolder.getInstance().getMidasAdId(page, position) }
+        // Gallery thumbnails and previews (photo favorites) load through Glide.
+        Setting.imageEngine = GlideEngine
     }
 }
