@@ -39,11 +39,12 @@ class FavoritesTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val dao get() = CyRepo.getInstance().db.favoritePhotoDao()
+    private lateinit var media: MediaProvider
 
     @Before
     fun setUp() {
         runBlocking(Dispatchers.IO) { CyRepo.getInstance().db.clearAllTables() }
-        Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
+        media = Robolectric.buildContentProvider(MediaProvider::class.java).create("media").get()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // Scanned newest first: tall (1080x3000), wide, small.
         insertImage("wide.jpg", 1000, 800, modified = 100)
@@ -52,8 +53,9 @@ class FavoritesTest {
     }
 
     @After
-    fun resetLimit() {
+    fun tearDown() {
         Setting.pictureCount = -1
+        media.shutdown()
     }
 
     @Test
@@ -190,6 +192,8 @@ class FavoritesTest {
 
         override fun insert(uri: Uri, values: ContentValues?): Uri? =
             if (isImages(uri)) ContentUris.withAppendedId(uri, db.insert("images", null, values)) else null
+
+        override fun shutdown() = db.close()
 
         override fun getType(uri: Uri): String? = null
         override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
