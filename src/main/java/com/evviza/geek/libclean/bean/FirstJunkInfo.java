@@ -17,6 +17,8 @@ public class FirstJunkInfo {
     private long uncarefulSize;
     private boolean carefulIsChecked;
     private boolean uncarefulIsChecked;
+    /** The file to delete when the item has no sub-items (an APK file). */
+    private String garbageCatalog;
 
     public long getTotalSize() {
         return totalSize;
@@ -24,6 +26,18 @@ public class FirstJunkInfo {
 
     public List<SecondJunkInfo> getSubGarbages() {
         return subGarbages;
+    }
+
+    public void setSubGarbages(List<SecondJunkInfo> subGarbages) {
+        this.subGarbages = subGarbages;
+    }
+
+    public String getGarbageCatalog() {
+        return garbageCatalog;
+    }
+
+    public void setGarbageCatalog(String garbageCatalog) {
+        this.garbageCatalog = garbageCatalog;
     }
 
     public void setTotalSize(long totalSize) {

@@ -48,6 +48,13 @@ public class FileUtils {
         return all;
     }
 
+    /**
+     * Deletes the file, or the directory with everything under it.
+     */
+    public static boolean delete(String path) {
+        return delete(new File(path));
+    }
+
     private static boolean delete(File file) {
         File[] children = file.listFiles();
         if (children != null) {

@@ -63,6 +63,10 @@ public class PreferenceUtil {
         return isDue(KEY_VIRUS_KILL_TIME);
     }
 
+    public static void saveNowCleanTime() {
+        saveNow(KEY_NOW_CLEAN_TIME);
+    }
+
     public static void saveCleanTime() {
         saveNow(KEY_CLEAN_TIME);
     }
@@ -84,6 +88,10 @@ public class PreferenceUtil {
 
     public static String getOneKeySpeedNum() {
         return sp().getString(KEY_ONE_KEY_SPEED_NUM, "0");
+    }
+
+    public static void saveCleanStorageNum(String num) {
+        sp().edit().putString(KEY_CLEAN_STORAGE_NUM, num).apply();
     }
 
     /**
