@@ -61,6 +61,9 @@ public class ScanResultFragment extends BaseFragment<FragmentScanResultBinding> 
         binding.tvCleanJunk.setOnClickListener(v -> {
             if (checkedSize() > 0) {
                 ((NowCleanActivity) requireActivity()).startClean();
+            } else if (ScanDataHolder.getInstance().getTotalSize() == 0) {
+                // Nothing found: the button reads 完成 and ends on the finish page.
+                ((NowCleanActivity) requireActivity()).cleanFinish(0);
             }
         });
         refresh();
@@ -85,8 +88,12 @@ public class ScanResultFragment extends BaseFragment<FragmentScanResultBinding> 
         CountEntity checked = CleanUtil.formatShortFileSize(checkedSize());
         binding.tvCheckedTotal.setText("已选：" + checked.getResultSize());
         binding.tvCleanJunk.setText("一键清理 " + checked.getResultSize());
-        binding.tvCleanJunk.setEnabled(checked.getNumber() > 0);
-        binding.tvCleanJunk.setBackgroundResource(checked.getNumber() > 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
+        boolean enabled = checked.getNumber() > 0 || ScanDataHolder.getInstance().getTotalSize() == 0;
+        if (ScanDataHolder.getInstance().getTotalSize() == 0) {
+            binding.tvCleanJunk.setText("完成");
+        }
+        binding.tvCleanJunk.setEnabled(enabled);
+        binding.tvCleanJunk.setBackgroundResource(enabled ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
     }
 
     private long checkedSize() {
