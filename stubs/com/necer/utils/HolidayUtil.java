@@ -1,0 +1,41 @@
+// Stand-in for NCalendar's holiday helper (com.necer.utils.HolidayUtil): festival names of a solar
+// or lunar date, and the dates ("yyyy-MM-dd") of the legal days off and of the make-up work days
+// that the calendar marks. The built-in lists are the ones the served cn.6tail:lunar knows; the
+// calendar page replaces them with its merged server list.
+package com.necer.utils;
+
+import com.nlf.calendar.Holiday;
+import com.nlf.calendar.Solar;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+public class HolidayUtil {
+
+    public static List<String> holidayList = new ArrayList<>();
+    public static List<String> workdayList = new ArrayList<>();
+
+    static {
+        int lastYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        for (int year = 2001; year <= lastYear; year++) {
+            for (Holiday holiday : com.nlf.calendar.util.HolidayUtil.getHolidays(year)) {
+                (holiday.isWork() ? workdayList : holidayList).add(holiday.getDay());
+            }
+        }
+    }
+
+    /** The festivals of a solar date, separated by spaces; "" when there is none. */
+    public static String getSolarHoliday(int year, int month, int day) {
+        return String.join(" ", Solar.fromYmd(year, month, day).getFestivals());
+    }
+
+    /** The festivals of a lunar date (a leap month counted negative); "" when there is none. */
+    public static String getLunarHoliday(int lunarYear, int lunarMonth, int lunarDay) {
+        try {
+            return String.join(" ", com.nlf.calendar.Lunar.fromYmd(lunarYear, lunarMonth, lunarDay).getFestivals());
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
+    }
+}
