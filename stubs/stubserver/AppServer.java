@@ -1,11 +1,13 @@
 // Stand-in for the app's backend (the server behind repo/net/UserApiService): a small HTTP server on
 // this machine, on the port of ServerConfig.BASE_URL. Its answers come from a config file that it
 // reads again on every request (audit switch, switch list, ad ids) and from what it keeps: the push
-// registrations sent to it and the requests it served.
+// registrations sent to it and the requests it served. It also answers the calendar SDK's server
+// (repository/ApiService: holidays of the newest year, a sign's fortune) from a calendar data file.
 package stubserver;
 
 import com.evviza.geek.config.ServerConfig;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -22,6 +24,7 @@ import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,6 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * audit.switch.&lt;channel&gt;=0                       # the same for one channel
  * switch.&lt;configKey&gt;.&lt;advertPosition&gt;=on|off     # the switch list (app/switchInfoList)
  * adid.&lt;configKey&gt;.&lt;advertPosition&gt;=&lt;ad id&gt;     # the ad ids (ad/screenSwitch)
+ * calendar.data=stubs/stubserver/calendar.json    # holidays by year and fortunes by sign (the default)
  * </pre>
  * Start: {@code AppServer.start(configFile)} in-process, or {@code main([configFile])}.
  */
@@ -115,6 +119,12 @@ public class AppServer {
                 case "/push/alias":
                     answer = pushAlias(body);
                     break;
+                case "/calendar/holiday":
+                    answer = success(holiday(config, query(exchange)));
+                    break;
+                case "/calendar/fortune":
+                    answer = success(fortune(config, query(exchange)));
+                    break;
                 default:
                     send(exchange, 404, result("404", "no such endpoint: " + path));
                     return;
@@ -167,6 +177,69 @@ public class AppServer {
         }
         pushAliases.put(body.get("registrationId").getAsString(), System.currentTimeMillis());
         return result(OK, "success");
+    }
+
+    /**
+     * The newest year of the data file's "holidays" (entries {year, version, jiejiari, buxiuri}) when
+     * its version is above the client's versionCode; null (no data) when the client has it already.
+     */
+    private Map<String, Object> holiday(Properties config, Map<String, String> query) throws IOException {
+        int clientVersion = Integer.parseInt(query.getOrDefault("versionCode", "0"));
+        JsonObject newest = null;
+        for (JsonElement entry : calendarData(config).getAsJsonArray("holidays")) {
+            JsonObject year = entry.getAsJsonObject();
+            if (newest == null || year.get("year").getAsInt() > newest.get("year").getAsInt()) {
+                newest = year;
+            }
+        }
+        if (newest == null || newest.get("version").getAsInt() <= clientVersion) {
+            return null;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("versionNum", newest.get("version").getAsInt());
+        data.put("jiejiari", gson.fromJson(newest.get("jiejiari"), List.class));
+        data.put("buxiuri", gson.fromJson(newest.get("buxiuri"), List.class));
+        return data;
+    }
+
+    /** The data file's fortune of the sign named (pinyin) by "star"; an empty list for an unknown sign. */
+    private List<Map<String, Object>> fortune(Properties config, Map<String, String> query) throws IOException {
+        String star = query.getOrDefault("star", "");
+        JsonObject fortunes = calendarData(config).getAsJsonObject("fortunes");
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (fortunes.has(star)) {
+            JsonObject fortune = fortunes.getAsJsonObject(star);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("startName", star);
+            item.put("luckyColor", fortune.get("luckyColor").getAsString());
+            item.put("luckyNum", fortune.get("luckyNum").getAsInt());
+            item.put("luckyDirection", fortune.get("luckyDirection").getAsString());
+            item.put("summaryStar", fortune.get("summaryStar").getAsInt());
+            list.add(item);
+        }
+        return list;
+    }
+
+    private JsonObject calendarData(Properties config) throws IOException {
+        File file = new File(config.getProperty("calendar.data", "stubs/stubserver/calendar.json").trim());
+        try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> query = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return query;
     }
 
     private Map<String, Object> success(Object data) {
