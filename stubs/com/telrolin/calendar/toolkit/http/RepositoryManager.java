@@ -1,5 +1,6 @@
 // Stand-in for the calendar SDK's repository manager (part of com.telrolin.calendar.toolkit): one
-// Retrofit on the app's server setting (config/ServerConfig.kt), calls run on the io scheduler.
+// Retrofit on the app's server setting (config/ServerConfig.kt), calls run on the io scheduler
+// (Schedulers.io() looked up at each call, so a scheduler handler set later applies).
 package com.telrolin.calendar.toolkit.http;
 
 import com.evviza.geek.config.ServerConfig;
@@ -8,6 +9,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -35,7 +37,12 @@ public class RepositoryManager {
                     .baseUrl(ServerConfig.BASE_URL)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(new Scheduler() {
+                        @Override
+                        public Worker createWorker() {
+                            return Schedulers.io().createWorker();
+                        }
+                    }))
                     .build();
         }
         Object instance = services.get(service);
