@@ -94,7 +94,7 @@ public abstract class BaseCalendar extends ViewPager {
         this.onCalendarClickListener = listener;
     }
 
-    public LocalDate getSelectedDate() {
+    protected LocalDate getSelectedDate() {
         return selectedDate;
     }
 

@@ -74,10 +74,6 @@ public class TitleBar extends RelativeLayout {
         centerTitle.setText(title);
     }
 
-    public TextView getCenterTitle() {
-        return centerTitle;
-    }
-
     public void setCenterTitleRightDrawable(int drawableRes, int padding) {
         centerTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0);
         centerTitle.setCompoundDrawablePadding(padding);
