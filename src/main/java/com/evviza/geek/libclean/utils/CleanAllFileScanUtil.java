@@ -1,8 +1,17 @@
 package com.evviza.geek.libclean.utils;
 
+import com.evviza.geek.libclean.bean.FileEntity;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 public class CleanAllFileScanUtil {
+
+    /**
+     * The images the preview screen shows and edits (checks, deletes), handed over by the list.
+     */
+    public static List<FileEntity> clean_image_list = new ArrayList<>();
 
     /**
      * A byte count in the largest fitting unit with one decimal, the unit right after the number:

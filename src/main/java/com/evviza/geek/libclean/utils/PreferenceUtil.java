@@ -67,6 +67,10 @@ public class PreferenceUtil {
         saveNow(KEY_CLEAN_TIME);
     }
 
+    public static void saveWeChatCleanTime() {
+        saveNow(KEY_WECHAT_CLEAN_TIME);
+    }
+
     public static void saveTikTokCleanTime() {
         saveNow(KEY_TIKTOK_CLEAN_TIME);
     }

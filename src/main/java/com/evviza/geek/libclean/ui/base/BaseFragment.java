@@ -11,14 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 /**
- * Base of the cleaning fragments: the view is the binding's root, and initView runs once the view
- * exists.
+ * Base of the cleaning fragments: the view is the binding's root; ButterKnife binds the
+ * fragment's annotated handlers (@OnClick) to it, then initView runs.
  */
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
 
     protected Context mContext;
     protected VB binding;
+    private Unbinder mUnbinder;
 
     public abstract VB getViewBinding();
 
@@ -43,6 +47,16 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mUnbinder = ButterKnife.bind(this, view);
         initView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 }
