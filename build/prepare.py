@@ -1,8 +1,7 @@
 #!/usr/bin/env python3
 """Build step run by exec-maven-plugin (generate-sources).
 
-1. Copies src/main/java into target/app-src, leaving out the first-commit files
-   that don't compile yet (the pom's not.yet.compiling list, argv[1]).
+1. Copies src/main/java into target/app-src with fresh file times.
 2. Unpacks each AAR that the dependency plugin copied to target/aars: its
    classes.jar and libs/*.jar into target/classes, its res/ rewritten so that
    Debian's aapt (framework API 29) can link it.
@@ -10,7 +9,7 @@
    R.java for the app and every package that reads its own R, and
    target/resources.ap_ for Robolectric.
 """
-import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
+import glob, hashlib, os, re, shutil, subprocess, zipfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(BASE, 'target')
@@ -18,19 +17,13 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGES = ['com.evviza.geek.libclean', 'com.telrolin.library', 'com.quatatec.unitionadbase']
 
 
-def copy_sources(not_yet):
+def copy_sources():
     src = os.path.join(BASE, 'src/main/java')
     dst = os.path.join(T, 'app-src')
     shutil.rmtree(dst, ignore_errors=True)
-    missing = [p for p in not_yet if not os.path.exists(os.path.join(src, p))]
-    if missing:
-        sys.exit('not.yet.compiling names files that do not exist: %s' % missing)
-    skip = set(os.path.normpath(p) for p in not_yet)
     for root, _, files in os.walk(src):
         for f in files:
             rel = os.path.normpath(os.path.relpath(os.path.join(root, f), src))
-            if rel in skip:
-                continue
             os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
             # copy, not copy2: fresh times make javac recompile everything, so no class keeps an old inlined R id
             shutil.copy(os.path.join(src, rel), os.path.join(dst, rel))
@@ -151,8 +144,7 @@ def run_aapt(res_dirs, packages):
 
 
 def main():
-    not_yet = sys.argv[1].split() if len(sys.argv) > 1 else []
-    copy_sources(not_yet)
+    copy_sources()
     res_dirs, packages = unpack_aars()
     run_aapt(res_dirs, packages)
 
