@@ -65,13 +65,33 @@ public abstract class WXFileListFragment<VB extends ViewBinding> extends BaseFra
 
     protected abstract boolean isVideo();
 
-    protected abstract void startScan();
+    private WXFilePresenter mPresenter;
 
-    protected abstract void totalFileSize(List<FileTitleEntity> list);
+    /**
+     * The presenter that scans the page's folder (a page with a presenter of another kind overrides
+     * the four calls below instead).
+     */
+    protected WXFilePresenter newPresenter() {
+        return null;
+    }
 
-    protected abstract void delFile(List<FileChildEntity> list);
+    protected void startScan() {
+        mPresenter = newPresenter();
+        mPresenter.setView(this);
+        mPresenter.init(getActivity());
+    }
 
-    protected abstract void copyFile(List<File> files);
+    protected void totalFileSize(List<FileTitleEntity> list) {
+        mPresenter.totalFileSize(list);
+    }
+
+    protected void delFile(List<FileChildEntity> list) {
+        mPresenter.delFile(list);
+    }
+
+    protected void copyFile(List<File> files) {
+        mPresenter.copyFile(files);
+    }
 
     private String unit() {
         return isVideo() ? "视频" : "图片";

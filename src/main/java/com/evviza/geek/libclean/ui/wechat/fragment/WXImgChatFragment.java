@@ -5,19 +5,12 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.evviza.geek.libclean.databinding.ActivityWxImgChatBinding;
-import com.evviza.geek.libclean.ui.wechat.bean.FileChildEntity;
-import com.evviza.geek.libclean.ui.wechat.bean.FileTitleEntity;
 import com.evviza.geek.libclean.ui.wechat.presenter.WXFilePresenter;
-
-import java.io.File;
-import java.util.List;
 
 /**
  * Chat pictures: each account folder's image2 tree.
  */
 public class WXImgChatFragment extends WXFileListFragment<ActivityWxImgChatBinding> {
-
-    private WXFilePresenter mPresenter;
 
     public static WXImgChatFragment newInstance() {
         return new WXImgChatFragment();
@@ -64,24 +57,7 @@ public class WXImgChatFragment extends WXFileListFragment<ActivityWxImgChatBindi
     }
 
     @Override
-    protected void startScan() {
-        mPresenter = new WXFilePresenter(0, WXFilePresenter.accountDirs("image2"), WXFilePresenter.IMAGES);
-        mPresenter.setView(this);
-        mPresenter.init(getActivity());
-    }
-
-    @Override
-    protected void totalFileSize(List<FileTitleEntity> list) {
-        mPresenter.totalFileSize(list);
-    }
-
-    @Override
-    protected void delFile(List<FileChildEntity> list) {
-        mPresenter.delFile(list);
-    }
-
-    @Override
-    protected void copyFile(List<File> files) {
-        mPresenter.copyFile(files);
+    protected WXFilePresenter newPresenter() {
+        return new WXFilePresenter(0, WXFilePresenter.accountDirs("image2"), WXFilePresenter.IMAGES);
     }
 }

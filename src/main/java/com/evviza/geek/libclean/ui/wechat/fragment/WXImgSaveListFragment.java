@@ -5,19 +5,12 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.evviza.geek.libclean.databinding.WxImgSaveListBinding;
-import com.evviza.geek.libclean.ui.wechat.bean.FileChildEntity;
-import com.evviza.geek.libclean.ui.wechat.bean.FileTitleEntity;
 import com.evviza.geek.libclean.ui.wechat.presenter.WXFilePresenter;
-
-import java.io.File;
-import java.util.List;
 
 /**
  * Pictures WeChat saved to the gallery (Pictures/WeiXin).
  */
 public class WXImgSaveListFragment extends WXFileListFragment<WxImgSaveListBinding> {
-
-    private WXFilePresenter mPresenter;
 
     public static WXImgSaveListFragment newInstance() {
         return new WXImgSaveListFragment();
@@ -64,24 +57,7 @@ public class WXImgSaveListFragment extends WXFileListFragment<WxImgSaveListBindi
     }
 
     @Override
-    protected void startScan() {
-        mPresenter = new WXFilePresenter(0, java.util.Collections.singletonList(WXFilePresenter.saveDir()), WXFilePresenter.IMAGES);
-        mPresenter.setView(this);
-        mPresenter.init(getActivity());
-    }
-
-    @Override
-    protected void totalFileSize(List<FileTitleEntity> list) {
-        mPresenter.totalFileSize(list);
-    }
-
-    @Override
-    protected void delFile(List<FileChildEntity> list) {
-        mPresenter.delFile(list);
-    }
-
-    @Override
-    protected void copyFile(List<File> files) {
-        mPresenter.copyFile(files);
+    protected WXFilePresenter newPresenter() {
+        return new WXFilePresenter(0, java.util.Collections.singletonList(WXFilePresenter.saveDir()), WXFilePresenter.IMAGES);
     }
 }

@@ -1,61 +1,14 @@
 package com.evviza.geek.libclean.ui.wechat.fragment;
 
-import android.view.View;
-import android.widget.ExpandableListView;
-import android.widget.TextView;
-
-import com.evviza.geek.libclean.databinding.WxImgSaveListBinding;
-import com.evviza.geek.libclean.ui.wechat.bean.FileChildEntity;
-import com.evviza.geek.libclean.ui.wechat.bean.FileTitleEntity;
 import com.evviza.geek.libclean.ui.wechat.presenter.WXFilePresenter;
 
-import java.io.File;
-import java.util.List;
-
 /**
- * Videos WeChat saved to the gallery (Pictures/WeiXin).
+ * Videos WeChat saved to the gallery (Pictures/WeiXin), on the saved pictures' layout.
  */
-public class WXVideoSaveListFragment extends WXFileListFragment<WxImgSaveListBinding> {
-
-    private WXFilePresenter mPresenter;
+public class WXVideoSaveListFragment extends WXImgSaveListFragment {
 
     public static WXVideoSaveListFragment newInstance() {
         return new WXVideoSaveListFragment();
-    }
-
-    @Override
-    public WxImgSaveListBinding getViewBinding() {
-        return WxImgSaveListBinding.inflate(getLayoutInflater());
-    }
-
-    @Override
-    protected ExpandableListView listView() {
-        return binding.listViewSaveList;
-    }
-
-    @Override
-    protected View checkAllView() {
-        return binding.llCheckAll;
-    }
-
-    @Override
-    protected TextView delButton() {
-        return binding.btnDel;
-    }
-
-    @Override
-    protected TextView saveButton() {
-        return binding.btnSave;
-    }
-
-    @Override
-    protected View emptyView() {
-        return binding.llEmptyView;
-    }
-
-    @Override
-    protected TextView emptyTitle() {
-        return binding.txtEmptyTitle;
     }
 
     @Override
@@ -64,24 +17,7 @@ public class WXVideoSaveListFragment extends WXFileListFragment<WxImgSaveListBin
     }
 
     @Override
-    protected void startScan() {
-        mPresenter = new WXFilePresenter(1, java.util.Collections.singletonList(WXFilePresenter.saveDir()), WXFilePresenter.VIDEOS);
-        mPresenter.setView(this);
-        mPresenter.init(getActivity());
-    }
-
-    @Override
-    protected void totalFileSize(List<FileTitleEntity> list) {
-        mPresenter.totalFileSize(list);
-    }
-
-    @Override
-    protected void delFile(List<FileChildEntity> list) {
-        mPresenter.delFile(list);
-    }
-
-    @Override
-    protected void copyFile(List<File> files) {
-        mPresenter.copyFile(files);
+    protected WXFilePresenter newPresenter() {
+        return new WXFilePresenter(1, java.util.Collections.singletonList(WXFilePresenter.saveDir()), WXFilePresenter.VIDEOS);
     }
 }
