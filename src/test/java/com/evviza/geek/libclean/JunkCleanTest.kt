@@ -74,7 +74,9 @@ class JunkCleanTest {
         while (finishIntent == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(2) // deleting and loading the animation run on background threads
             looper.idleFor(Duration.ofMillis(100))
+            // other starts (home's delayed permission requests) may come first as the clock runs
             finishIntent = shadowOf(app).nextStartedActivity
+                ?.takeIf { it.component?.className == NewCleanFinishPlusActivity::class.java.name }
         }
 
         // Only the ticked files went: the cache's content, the leftover and the ad folder.
