@@ -7,7 +7,6 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.evviza.geek.R
 import com.evviza.geek.libclean.ui.finish.NewCleanFinishPlusActivity
 import com.evviza.geek.libclean.ui.onkeyclick.activity.NowCleanActivity
@@ -118,21 +117,4 @@ class CleanTabTest {
         assertEquals(View.VISIBLE, finish.requireViewById<View>(R.id.card_1).visibility)
         return finish
     }
-
-    /** Home tab 3, the tile with this label; the intent it started (null if none). */
-    private fun tapTile(home: Activity, label: String): Intent? {
-        home.requireViewById<View>(R.id.item_clean).requireViewById<View>(R.id.bt_item).performClick()
-        looper.idle()
-        val list = home.requireViewById<RecyclerView>(R.id.recycler_clean)
-        val tile = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.requireViewById<TextView>(R.id.text_app_name).text.toString() == label }
-        tile.performClick()
-        return shadowOf(app).nextStartedActivity
-    }
-
-    private fun start(intent: Intent?): Activity =
-        Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get()
-
-    private fun text(activity: Activity, id: Int) = activity.requireViewById<TextView>(id).text.toString()
 }

@@ -1,7 +1,6 @@
 package com.evviza.geek.libclean
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -53,7 +52,7 @@ class JunkCleanTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
         // Storage is asked for first; the grant opens the clean, which scans.
-        val ask = start(tapTile(home))
+        val ask = start(tapTile(home, "清理空间"))
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val request = shadowOf(ask).lastRequestedPermission
         ask.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
@@ -88,7 +87,7 @@ class JunkCleanTest {
         assertEquals("68.0KB", text(finish, R.id.function_title))
 
         // Within the due time the tile goes straight to the finish page with the last size.
-        val again = tapTile(home)
+        val again = tapTile(home, "清理空间")!!
         assertEquals(NewCleanFinishPlusActivity::class.java.name, again.component!!.className)
         assertEquals("68.0" to "KB", again.getStringExtra("num") to again.getStringExtra("unit"))
     }
@@ -110,7 +109,7 @@ class JunkCleanTest {
         assertEquals(210L * 1024, ScanDataHolder.getInstance().totalSize)
 
         // The finished pre-scan is listed at once.
-        val clean = start(tapTile(home))
+        val clean = start(tapTile(home, "清理空间"))
         val list = clean.requireViewById<RecyclerView>(R.id.rv_content_list)
         rows(list).first { it.findViewById<TextView>(R.id.tv_junk_title)?.text == "two.apk" }
             .requireViewById<View>(R.id.iv_check_state).performClick()
@@ -179,22 +178,4 @@ class JunkCleanTest {
     private fun titles(list: RecyclerView) = rows(list)
         .mapNotNull { row -> row.findViewById<TextView>(R.id.tv_junk_type_title)?.let { it.text.toString() to row } }
         .toMap()
-
-    /** Home tab 3, tile 清理空间; the intent it started. */
-    private fun tapTile(home: Activity): Intent {
-        home.requireViewById<View>(R.id.item_clean).requireViewById<View>(R.id.bt_item).performClick()
-        looper.idle()
-        val list = home.requireViewById<RecyclerView>(R.id.recycler_clean)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.requireViewById<TextView>(R.id.text_app_name).text.toString() == "清理空间" }
-            .performClick()
-        looper.idle()
-        return shadowOf(app).nextStartedActivity
-    }
-
-    private fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get()
-
-    private fun text(activity: Activity, id: Int) = activity.requireViewById<TextView>(id).text.toString()
 }

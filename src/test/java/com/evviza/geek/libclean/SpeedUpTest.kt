@@ -82,7 +82,7 @@ class SpeedUpTest {
     fun speedUpStopsTheRunningAppsOffTheWhiteList() {
         WhiteListSpeedAddPresenter().addWhiteList(listOf(AppInfoBean().apply { packageName = "com.example.gamma" }), "white_list")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val intent = tapTile(home)!!
+        val intent = tapTile(home, "手机优化")!!
         assertEquals(PhoneAccessActivity::class.java.name, intent.component!!.className)
         val screen = start(intent)
         assertEquals("手机优化", text(screen, R.id.tv_title_name))
@@ -104,7 +104,7 @@ class SpeedUpTest {
         assertEquals("运行速度已提升$percent%", text(finish, R.id.function_title))
 
         // Within the due time the tile goes straight to the finish page.
-        assertEquals(NewCleanFinishPlusActivity::class.java.name, tapTile(home)!!.component!!.className)
+        assertEquals(NewCleanFinishPlusActivity::class.java.name, tapTile(home, "手机优化")!!.component!!.className)
     }
 
     @Test
@@ -167,16 +167,6 @@ class SpeedUpTest {
         })
     }
 
-    /** Home tab 3, the tile 手机优化; the intent it started. */
-    private fun tapTile(home: Activity): Intent? {
-        home.requireViewById<View>(R.id.item_clean).requireViewById<View>(R.id.bt_item).performClick()
-        looper.idle()
-        val list = home.requireViewById<RecyclerView>(R.id.recycler_clean)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.requireViewById<TextView>(R.id.text_app_name).text.toString() == "手机优化" }
-            .performClick()
-        return shadowOf(app).nextStartedActivity
-    }
 
     private fun rows(activity: Activity, listId: Int): List<View> {
         looper.idle()
@@ -189,10 +179,4 @@ class SpeedUpTest {
 
     private fun row(activity: Activity, nameId: Int, name: String, listId: Int = R.id.recycle_view) =
         rows(activity, listId).first { it.requireViewById<TextView>(nameId).text.toString() == name }
-
-    private fun start(intent: Intent?): Activity =
-        Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get()
-
-    private fun text(activity: Activity, id: Int) = activity.requireViewById<TextView>(id).text.toString()
 }
