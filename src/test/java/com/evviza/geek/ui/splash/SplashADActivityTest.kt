@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.blankj.utilcode.util.UtilsTransActivity
 import com.evviza.geek.AppServerRule
 import com.evviza.geek.R
 import com.evviza.geek.ui.home.HomeActivity
@@ -29,6 +30,7 @@ import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -111,6 +113,20 @@ class SplashADActivityTest {
         assertEquals(listOf("常用", "百宝箱", "日历", "清理"), tabs)
         assertEquals(4, homeActivity.requireViewById<ViewPager2>(R.id.pager_home).adapter!!.itemCount)
         assertTrue(GeekPush.getRid() in appServer.server.pushAliases())
+    }
+
+    @Test
+    fun firstOpen_phoneStateNotGranted_asksThroughUtilcodesDeclaredScreen() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE)
+        launch()
+        (ShadowDialog.getLatestDialog() as LaunchPermissionRemindDialog).requireViewById<View>(R.id.tv_next).performClick()
+        idle()
+        val request = shadowOf(app).nextStartedActivity
+        assertEquals(UtilsTransActivity::class.java.name, request.component!!.className)
+        assertNotNull(app.packageManager.resolveActivity(request, 0))
+        val screen = Robolectric.buildActivity(UtilsTransActivity::class.java, request).setup().get()
+        assertEquals(listOf(Manifest.permission.READ_PHONE_STATE),
+            shadowOf(screen).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test
