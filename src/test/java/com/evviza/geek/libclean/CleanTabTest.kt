@@ -9,12 +9,14 @@ import android.view.View
 import android.widget.TextView
 import com.evviza.geek.R
 import com.evviza.geek.libclean.ui.finish.NewCleanFinishPlusActivity
+import com.evviza.geek.libclean.ui.finish.model.RecmedItemDataStore
 import com.evviza.geek.libclean.ui.onkeyclick.activity.NowCleanActivity
 import com.evviza.geek.libclean.ui.wechat.activity.WechatCleanResultActivity
 import com.evviza.geek.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +37,12 @@ class CleanTabTest {
     private val app = RuntimeEnvironment.getApplication()
     private val looper = shadowOf(Looper.getMainLooper())
 
+    @Before
+    fun noCardTappedYet() {
+        // The card store is process-wide.
+        RecmedItemDataStore.getInstance().click_clean = false
+    }
+
     @Test
     fun douyinCacheIsMeasuredCleanedAndFinished() {
         val cache = appCache("com.ss.android.ugc.aweme", 3L * 1024 * 1024)
@@ -54,7 +62,11 @@ class CleanTabTest {
         val done = again.requireViewById<TextView>(R.id.tv_delete)
         assertEquals("完成", done.text.toString())
         done.performClick()
-        assertEquals(NewCleanFinishPlusActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val nextFinish = shadowOf(app).nextStartedActivity
+        assertEquals(NewCleanFinishPlusActivity::class.java.name, nextFinish.component!!.className)
+        // The tapped card is not offered again.
+        val firstCard = start(nextFinish).requireViewById<View>(R.id.card_1)
+        assertEquals("内存加速", firstCard.requireViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test

@@ -16,6 +16,9 @@ import com.evviza.geek.libclean.ui.finish.NewCleanFinishPlusActivity
 import com.evviza.geek.libclean.ui.onkeyclick.activity.NowCleanActivity
 import com.evviza.geek.libclean.utils.ScanDataHolder
 import com.evviza.geek.ui.home.HomeActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +47,11 @@ class JunkCleanTest {
     fun forgetEarlierScans() {
         ScanDataHolder.getInstance().scanState = 0
         ScanDataHolder.getInstance().setmJunkGroups(LinkedHashMap())
+    }
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
     }
 
     @Test
@@ -93,22 +101,27 @@ class JunkCleanTest {
     }
 
     @Test
-    fun preScanSortsTheJunkAndTheTicksSumUp() {
-        makeJunk()
+    fun preScanSortsTheJunkAndTheTicksSumUpAndItsResultOutlivesARescan() {
+        val junk = makeJunk()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
         home.requireViewById<View>(R.id.item_clean).requireViewById<View>(R.id.bt_item).performClick()
         waitFor { ScanDataHolder.getInstance().takeIf { it.scanState == 1 } }
         val groups = ScanDataHolder.getInstance().getmJunkGroups()
         fun names(type: ScanningResultType) = groups.getValue(type).mChildren.map { it.appName }.sorted()
         assertEquals(listOf("com.demo.cached"), names(ScanningResultType.CACHE_JUNK))
         assertEquals(listOf("com.gone.app"), names(ScanningResultType.UNINSTALL_JUNK))
+        assertEquals(listOf("com.demo.cached"), names(ScanningResultType.AD_JUNK))
         // The APK in the leftover folder is part of the leftover, not an APK of its own.
         assertEquals(listOf("old.apk", "two.apk"), names(ScanningResultType.APK_JUNK))
-        // Its ad folders are not counted (the pre-scan leaves that group empty).
-        assertEquals(210L * 1024, ScanDataHolder.getInstance().totalSize)
+        assertEquals(218L * 1024, ScanDataHolder.getInstance().totalSize)
 
-        // The finished pre-scan is listed at once.
+        // Home comes back and scans again (held on a test scheduler); the finished result is
+        // listed all the same.
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        controller.pause().resume()
         val clean = start(tapTile(home, "清理空间"))
         val list = clean.requireViewById<RecyclerView>(R.id.rv_content_list)
         rows(list).first { it.findViewById<TextView>(R.id.tv_junk_title)?.text == "two.apk" }
@@ -117,16 +130,25 @@ class JunkCleanTest {
         val apk = { titles(list).getValue("无用安装包") }
         assertEquals("100KB", apk().requireViewById<TextView>(R.id.tv_checked_junk_total).text.toString())
         assertFalse(apk().requireViewById<View>(R.id.iv_check_junk_state).isSelected)
-        assertEquals("已选：160KB", text(clean, R.id.tv_checked_total))
+        assertEquals("已选：168KB", text(clean, R.id.tv_checked_total))
         // A part-ticked group becomes all ticked, then none.
         apk().requireViewById<View>(R.id.iv_check_junk_state).performClick()
         looper.idle()
         assertTrue(apk().requireViewById<View>(R.id.iv_check_junk_state).isSelected)
-        assertEquals("已选：210KB", text(clean, R.id.tv_checked_total))
+        assertEquals("已选：218KB", text(clean, R.id.tv_checked_total))
         apk().requireViewById<View>(R.id.iv_check_junk_state).performClick()
         looper.idle()
         assertEquals("0B", apk().requireViewById<TextView>(R.id.tv_checked_junk_total).text.toString())
-        assertEquals("已选：60.0KB", text(clean, R.id.tv_checked_total))
+        assertEquals("已选：68.0KB", text(clean, R.id.tv_checked_total))
+        assertEquals("8.0KB", titles(list).getValue("广告垃圾").requireViewById<TextView>(R.id.tv_checked_junk_total).text.toString())
+
+        // The rescan ends with all ticked; the clean still takes what was ticked here.
+        io.triggerActions()
+        RxJavaPlugins.reset()
+        looper.idle()
+        clean.requireViewById<View>(R.id.tv_clean_junk).performClick()
+        waitFor { true.takeIf { !junk.ads.exists() && !junk.leftover.exists() } }
+        assertTrue(junk.apks.all { it.exists() } && junk.kept.exists())
     }
 
     private class Junk(val cache: File, val leftover: File, val ads: File, val apks: List<File>, val kept: File)

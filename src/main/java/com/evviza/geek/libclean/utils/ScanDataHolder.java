@@ -50,7 +50,8 @@ public class ScanDataHolder {
         return mJunkGroups;
     }
 
+    /** Keeps a copy: a new scan refills the scanner's own map, not the finished result. */
     public void setmJunkGroups(LinkedHashMap<ScanningResultType, JunkGroup> junkGroups) {
-        mJunkGroups = junkGroups;
+        mJunkGroups = new LinkedHashMap<>(junkGroups);
     }
 }

@@ -50,7 +50,7 @@ public class NewCleanFinishPlusActivity extends BaseActivity<ActivityNewCleanFin
             return;
         }
         titleName = getIntent().getStringExtra("title");
-        itemDataStore = new RecmedItemDataStore();
+        itemDataStore = RecmedItemDataStore.Companion.getInstance();
         // The default title matches no case in initHeadView or onDestroy, so the header keeps its
         // layout defaults and no ad or page timing starts.
         if (titleName == null) {
@@ -294,8 +294,6 @@ public class NewCleanFinishPlusActivity extends BaseActivity<ActivityNewCleanFin
 
 
     public void startClean() {
-        // The click flag is set on the shared Companion instance, not on the itemDataStore field
-        // created in initView.
         RecmedItemDataStore.Companion.getInstance().setClick_clean(true);
         Intent intent = new Intent(this, NowCleanActivity.class);
         intent.putExtra("fromRecommend", true);

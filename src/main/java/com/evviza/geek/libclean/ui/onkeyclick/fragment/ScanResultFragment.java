@@ -60,6 +60,8 @@ public class ScanResultFragment extends BaseFragment<FragmentScanResultBinding> 
         binding.tvBack.setOnClickListener(v -> requireActivity().finish());
         binding.tvCleanJunk.setOnClickListener(v -> {
             if (checkedSize() > 0) {
+                // The clean takes the groups ticked here, though a rescan may have finished since.
+                ScanDataHolder.getInstance().setmJunkGroups(mJunkGroups);
                 ((NowCleanActivity) requireActivity()).startClean();
             } else if (ScanDataHolder.getInstance().getTotalSize() == 0) {
                 // Nothing found: the button reads 完成 and ends on the finish page.

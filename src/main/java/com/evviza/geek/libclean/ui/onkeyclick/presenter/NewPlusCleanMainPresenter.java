@@ -217,7 +217,7 @@ public class NewPlusCleanMainPresenter {
             } else if (mResult.type == ScanningResultType.CACHE_JUNK) {
                 setCacheJunkResult(mResult);
             } else if (mResult.type == ScanningResultType.AD_JUNK) {
-
+                setAdJunkResult(mResult);
             } else {
 
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.StrictMode;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -157,6 +158,7 @@ public abstract class WXFileListFragment<VB extends ViewBinding> extends BaseFra
         fragment.setDialogClickListener(new VideoPlayFragment.DialogClickListener() {
             @Override
             public void onConfirm() {
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.parse("file:///" + path), "video/*");
