@@ -2,6 +2,14 @@ package com.evviza.geek.config
 
 import com.evviza.geek.R
 import com.evviza.geek.model.TreasureChestItem
+import com.evviza.geek.ui.MainActivity
+import com.evviza.geek.ui.birthday.BirthdayReminderActivity
+import com.evviza.geek.ui.calculator.CalculatorActivity
+import com.evviza.geek.ui.compass.CompassActivity
+import com.evviza.geek.ui.favorites.FavoritesActivity
+import com.evviza.geek.ui.memorandum.MemorandumMainActivity
+import com.evviza.geek.ui.schedule.ScheduleReminderActivity
+import com.evviza.geek.ui.wifi.WifiManagerActivity
 
 /**
  * Items of the toolbox tab (TreasureChestFragment). A tool with a routerPath opens its screen by
@@ -43,18 +51,14 @@ val arrayName = arrayOf(
     "勿扰模式", "震动模式", "亮度调节", "护眼模式", "蓝牙", "WiFi管理", "应用使用情况"
 )
 
-private val arrayClassName = arrayOf(
-    "", "com.evviza.geek.ui.calculator.CalculatorActivity", "com.evviza.geek.ui.compass.CompassActivity",
-    "com.evviza.geek.ui.birthday.BirthdayReminderActivity", "com.evviza.geek.ui.schedule.ScheduleReminderActivity",
-    "com.evviza.geek.ui.memorandum.MemorandumMainActivity", "com.evviza.geek.ui.favorites.FavoritesActivity",
-    "", "", "", "", "", "", "com.evviza.geek.ui.wifi.WifiManagerActivity", ""
-)
-
 /**
- * Activities of the tool grid by index of arrayName. Each is looked up by name when its item is
- * tapped, since the tool screens come into the build with their own issues.
+ * Activities of the tool grid by index of arrayName. The items that MainActivity handles itself
+ * start none of these and hold MainActivity.
  */
-val arrayClass: List<Class<*>> = object : AbstractList<Class<*>>() {
-    override val size: Int get() = arrayClassName.size
-    override fun get(index: Int): Class<*> = Class.forName(arrayClassName[index])
-}
+val arrayClass: List<Class<*>> = listOf(
+    MainActivity::class.java, CalculatorActivity::class.java, CompassActivity::class.java,
+    BirthdayReminderActivity::class.java, ScheduleReminderActivity::class.java,
+    MemorandumMainActivity::class.java, FavoritesActivity::class.java,
+    MainActivity::class.java, MainActivity::class.java, MainActivity::class.java, MainActivity::class.java,
+    MainActivity::class.java, MainActivity::class.java, WifiManagerActivity::class.java, MainActivity::class.java
+)

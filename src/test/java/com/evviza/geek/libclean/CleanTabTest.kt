@@ -3,9 +3,12 @@ package com.evviza.geek.libclean
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.evviza.geek.R
 import com.evviza.geek.libclean.ui.finish.NewCleanFinishPlusActivity
@@ -75,6 +78,12 @@ class CleanTabTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val finish = cleanToFinish(home, "快手专清", cache, "2.5")
         assertEquals("内存加速", finish.requireViewById<View>(R.id.card_2).requireViewById<TextView>(R.id.title).text.toString())
+        // Each card's picture shows on the white card, in a colour of its own.
+        val colours = listOf(R.id.card_1, R.id.card_2).map { card ->
+            val picture = (finish.requireViewById<View>(card).requireViewById<ImageView>(R.id.image).drawable as BitmapDrawable).bitmap
+            picture.getPixel(picture.width / 2, picture.height / 2)
+        }
+        assertTrue(colours.toString(), colours.none { it == Color.WHITE || it == 0xFFEEF0F6.toInt() } && colours[0] != colours[1])
     }
 
     @Test

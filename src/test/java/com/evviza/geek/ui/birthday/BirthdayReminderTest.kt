@@ -21,6 +21,7 @@ import com.evviza.geek.R
 import com.evviza.geek.model.BirthdayReminderAddItem
 import com.evviza.geek.repo.CyRepo
 import com.evviza.geek.repo.db.birthday.BirthdayReminderItem
+import com.evviza.geek.tap
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
 import kotlinx.coroutines.Dispatchers
@@ -233,7 +234,7 @@ class BirthdayReminderTest {
 
         // Delete: the row, its reminders and its event go.
         row(list, "小红").performLongClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_dialog_ok).performClick()
+        tap(ShadowDialog.getLatestDialog().requireViewById(R.id.text_dialog_ok))
         await("delete", { rows(list) }, { it.size == 2 })
         assertEquals(listOf("小明明"), stored().map { it.title })
         assertEquals(triggers(edited, solarDays, 1440, 4320),

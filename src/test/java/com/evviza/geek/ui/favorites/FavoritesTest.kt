@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evviza.geek.R
 import com.evviza.geek.common.album.setting.Setting
 import com.evviza.geek.repo.CyRepo
+import com.evviza.geek.tap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -94,7 +95,7 @@ class FavoritesTest {
         assertEquals("删除", text(grid, R.id.text_edit_favorite))
         rows(grid, R.id.recycler_favorite)[0].requireViewById<View>(R.id.tv_selector).performClick()
         main.requireViewById<View>(R.id.text_edit_favorite).performClick()
-        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.text_dialog_ok).performClick()
+        tap(ShadowDialog.getLatestDialog().requireViewById(R.id.text_dialog_ok))
         waitFor { rows(grid, R.id.recycler_favorite).size == 2 }
         assertEquals(listOf("wide.jpg"), runBlocking { dao.queryAll().map { it.name } })
         assertEquals("编辑", text(grid, R.id.text_edit_favorite))

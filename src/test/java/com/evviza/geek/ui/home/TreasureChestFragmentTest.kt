@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +69,7 @@ class TreasureChestFragmentTest {
 
     @Test
     fun toolboxTab_toolsOpenByRoute_andQuickSettingsAct() {
-        // Each tool asks ARouter for its path: the screen starts where its activity is in the build.
+        // Each tool asks ARouter for its path and its screen starts.
         val routes = mapOf(
             "计算器" to ("/app/calculator" to "ui.calculator.CalculatorActivity"),
             "放大镜" to ("/app/magnifier" to "ui.magnifier.MagnifierActivity"),
@@ -83,19 +82,13 @@ class TreasureChestFragmentTest {
             "WiFi管理" to ("/app/wifi_manager" to "ui.wifi.WifiManagerActivity")
         )
         for ((name, route) in routes) {
-            val (path, cls) = route
-            val className = "com.evviza.geek.$cls"
+            val (_, cls) = route
             tile(name).performClick()
             idle()
             val started = shadowOf(app).nextStartedActivity
-            if (runCatching { Class.forName(className) }.isSuccess) {
-                assertEquals(name, className, started.component!!.className)
-                if (name == "放大镜") assertEquals("0", started.getStringExtra("mCameraId"))
-                if (name == "镜子") assertEquals("1", started.getStringExtra("mCameraId"))
-            } else {
-                assertNull(name, started)
-                assertTrue(name, ShadowLog.getLogsForTag("ARouter").any { it.msg == "No route for path $path" })
-            }
+            assertEquals(name, "com.evviza.geek.$cls", started.component!!.className)
+            if (name == "放大镜") assertEquals("0", started.getStringExtra("mCameraId"))
+            if (name == "镜子") assertEquals("1", started.getStringExtra("mCameraId"))
         }
 
         // The flashlight turns the torch on and off, and its tile shows it.
@@ -121,7 +114,10 @@ class TreasureChestFragmentTest {
         tile("亮度调节").performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog() as BrightnessControlDialog
-        dialog.requireViewById<SeekBar>(R.id.seekbar_brightness).progress = 100
+        val seekBar = dialog.requireViewById<SeekBar>(R.id.seekbar_brightness)
+        // As wide as the 300dp dialog less its padding.
+        assertEquals((252 * seekBar.resources.displayMetrics.density).toInt(), seekBar.width)
+        seekBar.progress = 100
         assertEquals(100, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS))
         dialog.dismiss()
 

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evviza.geek.R
 import com.evviza.geek.repo.CyRepo
 import com.evviza.geek.repo.db.memorandum.MemorandumItem
+import com.evviza.geek.tap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -66,7 +67,7 @@ class MemorandumTest {
         rows(main)[0].requireViewById<View>(R.id.ivSelect).performClick()
         rows(main)[2].requireViewById<View>(R.id.ivSelect).performClick()
         main.requireViewById<View>(R.id.text_delete_memorandum).performClick()
-        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.text_dialog_ok).performClick()
+        tap(ShadowDialog.getLatestDialog().requireViewById(R.id.text_dialog_ok))
         waitFor { text(main, R.id.text_memorandum_num) == "共1条" && rows(main).size == 1 }
         assertEquals("Work", text(rows(main)[0], R.id.title))
         assertEquals(View.GONE, main.requireViewById<View>(R.id.text_delete_memorandum).visibility)

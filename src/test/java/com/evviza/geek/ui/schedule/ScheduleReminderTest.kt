@@ -17,6 +17,7 @@ import com.evviza.geek.R
 import com.evviza.geek.model.ScheduleReminderAddItem
 import com.evviza.geek.repo.CyRepo
 import com.evviza.geek.repo.db.schedule.ScheduleReminderItem
+import com.evviza.geek.tap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -190,7 +191,7 @@ class ScheduleReminderTest {
         await("list", { rows(list) }, { it.size == 2 })
         assertEquals(1, alarms.scheduledAlarms.size)
         row(list, "取快递").performLongClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_dialog_ok).performClick()
+        tap(ShadowDialog.getLatestDialog().requireViewById(R.id.text_dialog_ok))
         await("delete", { rows(list) }, { it.isEmpty() })
         assertTrue(alarms.scheduledAlarms.isEmpty())
         db.query("SELECT id FROM local_push", null).use { assertEquals(0, it.count) }

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evviza.geek.R
+import com.evviza.geek.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,24 +83,29 @@ class WifiManagerActivityTest {
 
         tapRow(screen, 1)
         val passwordDialog = ShadowDialog.getLatestDialog()
-        passwordDialog.requireViewById<TextView>(R.id.text_dialog_ok).performClick()
+        // The field is as wide as the 300dp dialog less its margins.
+        val field = passwordDialog.requireViewById<EditText>(R.id.edit_password_wifi)
+        assertEquals((260 * field.resources.displayMetrics.density).toInt(), field.width)
+        tap(passwordDialog.requireViewById(R.id.text_dialog_ok))
         assertEquals("请输入正确的密码", ShadowToast.getTextOfLatestToast())
         assertTrue(passwordDialog.isShowing)
-        passwordDialog.requireViewById<EditText>(R.id.edit_password_wifi).setText(" secret1 ")
-        passwordDialog.requireViewById<TextView>(R.id.text_dialog_ok).performClick()
+        field.setText(" secret1 ")
+        tap(passwordDialog.requireViewById(R.id.text_dialog_ok))
 
         val office = wifi.configuredNetworks.single { it.SSID == "\"Office\"" }
         assertEquals("\"secret1\"", office.preSharedKey)
         assertTrue(office.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK))
         assertEquals(office.networkId, shadowOf(wifi).lastEnabledNetwork.first)
-        assertEquals("WIFI连接成功", ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.text_content).text)
+        val connected = ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.text_content)
+        assertEquals("WIFI连接成功", connected.text)
+        assertEquals((300 * connected.resources.displayMetrics.density).toInt(), connected.width)
 
         connectedTo("Office", office.networkId)
         assertEquals(listOf("Office 已连接", "Home 已保存", "Cafe 开放网络"), rows(screen))
         tapRow(screen, 0)
         val confirm = ShadowDialog.getLatestDialog()
         assertEquals("断开Office连接", confirm.requireViewById<TextView>(R.id.text_dialog_content).text)
-        confirm.requireViewById<TextView>(R.id.text_dialog_ok).performClick()
+        tap(confirm.requireViewById(R.id.text_dialog_ok))
         assertTrue(Shadow.extract<HostWifiManager>(wifi).disconnected)
     }
 

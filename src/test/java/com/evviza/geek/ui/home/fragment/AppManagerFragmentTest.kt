@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evviza.geek.AppServerRule
 import com.evviza.geek.R
 import com.evviza.geek.repo.CyRepo
+import com.evviza.geek.tap
 import com.evviza.geek.ui.home.HomeActivity
 import com.evviza.geek.widget.dialog.AppListAddDialog
 import io.reactivex.plugins.RxJavaPlugins
@@ -105,7 +106,7 @@ class AppManagerFragmentTest {
         val qq = itemView(recycler, "QQ")
         assertEquals(View.VISIBLE, qq.requireViewById<View>(R.id.image_app_del).visibility)
         assertEquals(View.GONE, itemView(recycler, "添加").requireViewById<View>(R.id.image_app_del).visibility)
-        qq.requireViewById<View>(R.id.image_app_del).performClick()
+        tap(qq.requireViewById(R.id.image_app_del))
         waitUntil { !tiles(recycler).contains("QQ") }
 
         // the reload left delete mode; back in it, a long press drags: WeChat past Kuaishou
