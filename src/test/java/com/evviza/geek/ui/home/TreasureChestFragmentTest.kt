@@ -69,20 +69,19 @@ class TreasureChestFragmentTest {
 
     @Test
     fun toolboxTab_toolsOpenByRoute_andQuickSettingsAct() {
-        // Each tool asks ARouter for its path and its screen starts.
+        // Each tool asks ARouter for its route and its screen starts.
         val routes = mapOf(
-            "计算器" to ("/app/calculator" to "ui.calculator.CalculatorActivity"),
-            "放大镜" to ("/app/magnifier" to "ui.magnifier.MagnifierActivity"),
-            "指南针" to ("/app/compass" to "ui.compass.CompassActivity"),
-            "镜子" to ("/app/mirror" to "ui.mirror.MirrorActivity"),
-            "生日提醒" to ("/app/birthday_reminder" to "ui.birthday.BirthdayReminderActivity"),
-            "日程提醒" to ("/app/schedule_reminder" to "ui.schedule.ScheduleReminderActivity"),
-            "备忘录" to ("/app/memorandum" to "ui.memorandum.MemorandumMainActivity"),
-            "照片收藏" to ("/app/favorites" to "ui.favorites.FavoritesActivity"),
-            "WiFi管理" to ("/app/wifi_manager" to "ui.wifi.WifiManagerActivity")
+            "计算器" to "ui.calculator.CalculatorActivity",
+            "放大镜" to "ui.magnifier.MagnifierActivity",
+            "指南针" to "ui.compass.CompassActivity",
+            "镜子" to "ui.mirror.MirrorActivity",
+            "生日提醒" to "ui.birthday.BirthdayReminderActivity",
+            "日程提醒" to "ui.schedule.ScheduleReminderActivity",
+            "备忘录" to "ui.memorandum.MemorandumMainActivity",
+            "照片收藏" to "ui.favorites.FavoritesActivity",
+            "WiFi管理" to "ui.wifi.WifiManagerActivity"
         )
-        for ((name, route) in routes) {
-            val (_, cls) = route
+        for ((name, cls) in routes) {
             tile(name).performClick()
             idle()
             val started = shadowOf(app).nextStartedActivity
