@@ -87,6 +87,19 @@ class CleanTabTest {
     }
 
     @Test
+    fun douyinUntickedRowIsKeptAndTheResultCountsWhatWent() {
+        val cache = appCache("com.ss.android.ugc.aweme", 3L * 1024 * 1024)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val screen = start(tapTile(home, "抖音专清"))
+        looper.idleFor(Duration.ofSeconds(2))
+        screen.requireViewById<View>(R.id.tv_select2).performClick()
+        screen.requireViewById<View>(R.id.tv_delete).performClick()
+        val left = cache.walk().filter { it.isFile }.sumOf { it.length() }
+        assertTrue(left > 0)
+        assertEquals(3L * 1024 * 1024 - left, shadowOf(app).nextStartedActivity.getLongExtra("data", -1))
+    }
+
+    @Test
     fun tileOfAnAppNotInstalledShowsTheToast() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertNull(tapTile(home, "抖音专清"))

@@ -49,6 +49,24 @@ public class FileUtils {
     }
 
     /**
+     * Deletes the directory's entries one by one while their sizes add up to no more than maxBytes,
+     * so all of them when maxBytes is the directory's size. Returns the bytes deleted.
+     */
+    public static long deleteInDir(String dirPath, long maxBytes) {
+        File[] children = new File(dirPath).listFiles();
+        long deleted = 0;
+        if (children != null) {
+            for (File child : children) {
+                long length = getLength(child);
+                if (deleted + length <= maxBytes && delete(child)) {
+                    deleted += length;
+                }
+            }
+        }
+        return deleted;
+    }
+
+    /**
      * Deletes the file, or the directory with everything under it.
      */
     public static boolean delete(String path) {

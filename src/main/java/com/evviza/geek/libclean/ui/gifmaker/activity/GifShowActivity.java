@@ -142,9 +142,9 @@ public class GifShowActivity extends BaseActivity<ActivityGifMakerBinding>  {
                 StartFinishActivityUtil.Companion.gotoFinish(GifShowActivity.this, intent);
                 finish();
             } else {
-                // Empties the whole cache directory whichever rows are ticked; selectSize only
-                // changes the amount reported on the result page.
-                FileUtils.deleteAllInDir(Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache");
+                // Only the ticked share of the cache directory is deleted, and the result page
+                // gets the bytes that went.
+                selectSize = FileUtils.deleteInDir(Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache", selectSize);
                 deleteResult();
             }
             // Saved on both paths, including when nothing was found.

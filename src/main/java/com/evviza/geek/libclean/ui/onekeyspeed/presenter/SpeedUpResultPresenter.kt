@@ -169,14 +169,13 @@ class SpeedUpResultPresenter {
                 if (junkContent == wrapper.firstJunkInfo) {
                     if (junkContent.isIsthreeLevel) {
                         // When both parts have size, a fully checked item is cleared and a
-                        // half-checked one becomes fully checked; with neither part checked, a tap
-                        // changes nothing.
+                        // half-checked or unchecked one becomes fully checked.
                         if (junkContent.careFulSize > 0 && junkContent.uncarefulSize > 0) {
                             if (junkContent.isUncarefulIsChecked && junkContent.isCarefulIsChecked) {
                                 junkContent.isCarefulIsChecked = false
                                 junkContent.isUncarefulIsChecked = false
                                 junkContent.isAllchecked = false
-                            } else if (junkContent.isUncarefulIsChecked || junkContent.isCarefulIsChecked) {
+                            } else {
                                 junkContent.isCarefulIsChecked = true
                                 junkContent.isUncarefulIsChecked = true
                                 junkContent.isAllchecked = true

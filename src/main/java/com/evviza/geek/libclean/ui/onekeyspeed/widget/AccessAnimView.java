@@ -127,6 +127,8 @@ public class AccessAnimView extends RelativeLayout {
         mAnimationView.setImageAssetsFolder("scanning_junk/images/");
         mAnimationView.setAnimation("scanning_junk/data.json");
         mAnimationView.playAnimation();
+        // One listener at a time, however often the animation is started.
+        mAnimationView.removeAllAnimatorListeners();
         mAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {

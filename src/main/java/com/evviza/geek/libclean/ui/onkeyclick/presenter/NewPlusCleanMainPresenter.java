@@ -171,6 +171,8 @@ public class NewPlusCleanMainPresenter {
                 emitter.onNext("FINISH");
             } catch (Exception e) {
                 e.printStackTrace();
+                // The scan still finishes with what it found, so isScaning is reset.
+                emitter.onNext("FINISH");
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -314,7 +316,7 @@ public class NewPlusCleanMainPresenter {
                 apkJunkGroup.mChildren.add(firstGarbage);
                 apkJunkGroup.mSize += firstGarbage.getTotalSize();
             }
-            fileCount += mJunkGroups.size();
+            fileCount += apkJunkList.size();
             apkJunkGroup.isScanningOver = true;
         }
     }

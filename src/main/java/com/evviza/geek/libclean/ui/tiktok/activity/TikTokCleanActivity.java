@@ -294,9 +294,9 @@ public class TikTokCleanActivity extends BaseActivity<ActivityTikTokBinding>{
                   StartFinishActivityUtil.Companion.gotoFinish(this,intent);
                   finish();
               } else {
-                  // The whole cache directory is emptied regardless of the checkboxes. selectSize
-                  // only sets the figure passed to the result page.
-                  FileUtils.deleteAllInDir(Environment.getExternalStorageDirectory()+"/Android/data/com.ss.android.ugc.aweme/cache");
+                  // Only the ticked share of the cache directory is deleted, and the result page
+                  // gets the bytes that went.
+                  selectSize = FileUtils.deleteInDir(Environment.getExternalStorageDirectory()+"/Android/data/com.ss.android.ugc.aweme/cache", selectSize);
                   deleteResult();
               }
 

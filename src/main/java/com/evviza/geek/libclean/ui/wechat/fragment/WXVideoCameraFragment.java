@@ -513,7 +513,7 @@ public class WXVideoCameraFragment extends BaseFragment<WxImgCameraBinding> {
             binding.llEmptyView.setVisibility(View.VISIBLE);
         }
         SharedPreferences sp = getActivity().getSharedPreferences("key_caches_files", Context.MODE_PRIVATE);
-        long cahceSize = sp.getLong("wx_cache_size_video", totalFileSize(list));
+        long cahceSize = sp.getLong("wx_cache_size_video", 0);
         SharedPreferences.Editor edit = sp.edit();
         // Each call adds this list's total to the value stored under the video cache key.
         edit.putLong("wx_cache_size_video", cahceSize + totalFileSize(list));
@@ -549,8 +549,8 @@ public class WXVideoCameraFragment extends BaseFragment<WxImgCameraBinding> {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -272,8 +272,12 @@ public class WXCleanVideoPresenter {
 
             }
         } finally {
-            is.close();
-            os.close();
+            if (is != null) {
+                is.close();
+            }
+            if (os != null) {
+                os.close();
+            }
 
             // This runs after every copy attempt, including one that failed.
             mView.updateDIM(dest);
