@@ -117,6 +117,9 @@ public class TabooEntity extends BaseEntity {
         dest.writeInt(this.jx_type);
         dest.writeString(this.xiangchong);
         dest.writeString(this.xicaifu);
+        dest.writeString(this.xiPostion);
+        dest.writeString(this.caiPostion);
+        dest.writeString(this.fuPostion);
         // A null list is read back as null and an empty list comes back empty. The elements go
         // through YJEntity's own writeToParcel.
         dest.writeTypedList(this.ykv);
@@ -134,6 +137,9 @@ public class TabooEntity extends BaseEntity {
         this.jx_type = in.readInt();
         this.xiangchong = in.readString();
         this.xicaifu = in.readString();
+        this.xiPostion = in.readString();
+        this.caiPostion = in.readString();
+        this.fuPostion = in.readString();
         this.ykv = in.createTypedArrayList(YJEntity.CREATOR);
         this.jkv = in.createTypedArrayList(YJEntity.CREATOR);
     }

@@ -527,7 +527,7 @@ public class CyCalendarIndexFragment extends BaseFragment implements CalendarInd
   }
 
   private void renderCardOperation(final OperationData operationData) {
-    mLlCardOperation.setVisibility(View.GONE);
+    mLlCardOperation.setVisibility(View.VISIBLE);
     LogUtils.i("---->" + operationData.getTitle() + ", " + operationData.getPositionCode());
     GlideUtils.loadImage(getContext(), operationData.getImageUrl(), mIvCardOperatorIcon);
     mTvCardOperationDesc.setText(operationData.getTitle());

@@ -234,11 +234,10 @@ public class CalendarIndexPresenter extends BasePresenter<CalendarIndexContact.V
                 for (int i = 0; i < holiday.getJiejiari().size(); i++) {
                     String date = holiday.getJiejiari().get(i);
                     LocalDate localDate = new LocalDate(date);
-                    // Only the first server holiday sets the year. If it is year Y, local holidays
-                    // and workdays in Y are dropped and entries from other years are kept.
-                    if(localHolidayDateYear == -1){
-                        localHolidayDateYear = localDate.getYear();
-                    }
+                    // The last server holiday sets the year, since a list may open with the end of
+                    // the year before (a New Year break). If it is year Y, local holidays and
+                    // workdays in Y are dropped and entries from other years are kept.
+                    localHolidayDateYear = localDate.getYear();
                     cloudDateList.add(localDate);
                 }
 

@@ -134,10 +134,11 @@ class CalendarTabTest {
         SPUtils.putString("workday", Gson().toJson(listOf("${y - 1}-04-27")))
         val serverHoliday = today.withDayOfMonth(5)
         val serverWorkday = today.withDayOfMonth(6)
-        serve(y, 4, listOf(serverHoliday), listOf(serverWorkday))
+        // This year's list opens with the last day of the year before (a New Year break).
+        serve(y, 4, listOf(LocalDate(y - 1, 12, 31), serverHoliday), listOf(serverWorkday))
         openCalendarTab()
 
-        val holidays = listOf(key(serverHoliday), "${y - 1}-05-01")
+        val holidays = listOf("${y - 1}-12-31", key(serverHoliday), "${y - 1}-05-01")
         val workdays = listOf(key(serverWorkday), "${y - 1}-04-27")
         assertEquals(holidays, HolidayUtil.holidayList)
         assertEquals(workdays, HolidayUtil.workdayList)
