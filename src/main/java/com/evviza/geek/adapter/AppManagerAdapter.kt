@@ -58,8 +58,9 @@ class AppManagerAdapter(private val listener: AppManagerAdapterListener) :
 
     // showType 1: delete mode, 0: normal
     fun isDeleteMode(): Boolean {
-        // Reads only the first entry's showType; an empty list is never in delete mode.
-        return adapterList.isNotEmpty() && adapterList[0].showType == 1
+        // Reads the first app entry's showType; the add entry and titles never change theirs, and a
+        // list without apps is never in delete mode.
+        return adapterList.firstOrNull { it.itemType == ADAPTER_ITEM_APP }?.showType == 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -11,17 +11,17 @@ import com.telrolin.calendar.ui.evviza.CyCalendarIndexFragment
 class HomePagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
 
     /**
-     * Page order is fixed: 0 app manager, 1 treasure chest, 2 calendar, 3 clean. These instances
-     * are built once with the adapter, and createFragment returns them as they are.
+     * Page order is fixed: 0 app manager, 1 treasure chest, 2 calendar, 3 clean. createFragment
+     * makes a new instance each time, as the pager asks for one after it dropped the page.
      */
-    private val fragments = arrayOf<Fragment>(
-        AppManagerFragment(),
-        TreasureChestFragment(),//宝箱
-        CyCalendarIndexFragment(),//日历
-        CleanHomeFragment()//清理
+    private val fragments = arrayOf<() -> Fragment>(
+        ::AppManagerFragment,
+        ::TreasureChestFragment,//宝箱
+        ::CyCalendarIndexFragment,//日历
+        ::CleanHomeFragment//清理
     )
 
     override fun getItemCount() = fragments.size
 
-    override fun createFragment(position: Int) = fragments[position]
+    override fun createFragment(position: Int) = fragments[position]()
 }

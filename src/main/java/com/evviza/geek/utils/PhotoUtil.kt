@@ -32,6 +32,7 @@ object PhotoUtil {
             nv21!![i] = v[pos_v]
             i++
             nv21[i] = u[pos_u]
+            i++
             pos_u++
             pos_v++
         }

@@ -12,6 +12,7 @@ import com.evviza.geek.repo.db.memorandum.MemorandumDao
 import com.evviza.geek.repo.db.mostapp.MostUseAppDao
 import com.evviza.geek.repo.db.schedule.ScheduleReminderDao
 import com.evviza.geek.repo.net.UserApiService
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 abstract class BaseViewModel() : ViewModel() {
@@ -52,13 +53,14 @@ abstract class BaseViewModel() : ViewModel() {
     }
 
     /**
-     * Never throws: any exception becomes ApiResult.Error, using "request error" when the
-     * exception has no message.
+     * Throws only the scope's cancellation: any other exception becomes ApiResult.Error, using
+     * "request error" when the exception has no message.
      */
     suspend fun <T : Any> requestNet(apiCall: suspend () -> T): ApiResult<T> {
         return try {
             ApiResult.Success(apiCall.invoke())
         } catch (e: java.lang.Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is HttpException) {
                 // postValue, so this works from a background thread; only HTTP failures emit an

@@ -33,6 +33,8 @@ class ChangeSystemBrightness(private val fragment: Fragment) : DefaultLifecycleO
                 val safeContext = if (context == null) CyApp.app else context!!
                 if (Settings.System.canWrite(safeContext)) {
                     ToastUtils.show("已获取权限")
+                    // A value that changeValue kept while access was missing is applied now.
+                    if (changeValue != -1) setSystemBrightness(changeValue).also { changeValue = -1 }
                     // Reports the result to the callback stored by the most recent
                     // requestPermission call.
                     this.callback?.invoke(true)
@@ -66,8 +68,8 @@ class ChangeSystemBrightness(private val fragment: Fragment) : DefaultLifecycleO
     fun changeValue(context: Context,value: Int) {
         changeValue = value
         this.context = context
-        // Without write access, value is only kept in changeValue and the settings screen opens;
-        // nothing is written here.
+        // Without write access, value is kept in changeValue and the settings screen opens; it is
+        // written when access comes back granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(context)) {
             val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
             intent.data = Uri.parse("package:${context.packageName}")

@@ -35,7 +35,7 @@ const val REMINDER_SYSTEM_CALENDAR = "reminder_system_calendar"
 /**
  * 设置生日提醒的对话框
  */
-class BirthdayAddReminderDialog(reminderMap: Map<String, Boolean>) :
+class BirthdayAddReminderDialog(reminderMap: Map<String, Boolean> = emptyMap()) :
     BaseDialogFragment<DialogBirthdayAddReminderBinding>(R.layout.dialog_birthday_add_reminder) {
 
     /**
@@ -74,7 +74,8 @@ class BirthdayAddReminderDialog(reminderMap: Map<String, Boolean>) :
 
     /**
      * Only the seven known keys are copied. Absent keys become false, extra keys in reminderMap
-     * are ignored, and the caller's map is never written.
+     * are ignored, and the caller's map is never written. The system re-creates the dialog
+     * without arguments, with every key false.
      */
     init {
         reminderStateMap["reminder_system_calendar"] = reminderMap["reminder_system_calendar"] ?: false

@@ -71,7 +71,9 @@ class FavoritesActivity : BaseVmActivity<FavoriteViewModel>(FavoriteViewModel::c
      * Dismissed before super.onDestroy() so no dialog outlives the activity's window.
      */
     override fun onDestroy() {
-        scanDialog?.dismiss()
+        // The state may be saved already (rotation), so the dialog fragment goes without a commit
+        // check.
+        scanDialog?.dismissAllowingStateLoss()
         scanDialog = null
         deleteConfirmDialog?.dismiss()
         deleteConfirmDialog = null

@@ -70,9 +70,8 @@ class AddMemorandumActivity : BaseActivity() {
 
         override fun afterTextChanged(s: Editable?) {
             val titleStr = s?.toString() ?: ""
-            // Each watcher sets the button from its own field alone, so the most recently edited
-            // field decides whether saving is enabled.
-            binding.textSaveMemorandumAdd.isEnabled = titleStr != addItemData.title
+            // Both watchers enable saving when either field differs from the stored memo.
+            binding.textSaveMemorandumAdd.isEnabled = titleStr != addItemData.title || binding.etContent.text.toString() != addItemData.content
             binding.textTitleNumTips.text = String.format(Locale.SIMPLIFIED_CHINESE, "%d/10", titleStr.length)
         }
     }
@@ -90,7 +89,7 @@ class AddMemorandumActivity : BaseActivity() {
             // milliseconds. The total is reported as the input time on save.
             inputTime += System.currentTimeMillis() - startInputTimeMillis
             val contentStr = s?.toString() ?: ""
-            binding.textSaveMemorandumAdd.isEnabled = contentStr != addItemData.content
+            binding.textSaveMemorandumAdd.isEnabled = contentStr != addItemData.content || binding.etTitle.text.toString() != addItemData.title
             binding.textContentNumTips.text = String.format(Locale.SIMPLIFIED_CHINESE, "%d/200", contentStr.length)
         }
     }

@@ -170,8 +170,7 @@ class ScheduleReminderViewModel : BaseViewModel() {
                 return false
             } else {
                 for (indexedValue in oldList.withIndex()) {
-                    indexedValue.value.listGravity = 0
-                    if (indexedValue.value != newList[indexedValue.index]) {
+                    if (indexedValue.value.copy(listGravity = 0) != newList[indexedValue.index]) {
                         isEquals = false
                         break
                     }

@@ -53,8 +53,8 @@ public class SplashPresenter {
 
             @Override
             public void showExtraOp(String code, String msg) {
-                // showExtraOp(msg) follows for the same answer and handles it.
                 Log.w(TAG, "audit switch answered " + code + ": " + msg);
+                mActivity.getAuditSwitchFail();
             }
         });
     }
@@ -87,8 +87,8 @@ public class SplashPresenter {
 
             @Override
             public void showExtraOp(String code, String msg) {
-                // showExtraOp(msg) follows for the same answer and handles it.
                 Log.w(TAG, "switch list answered " + code + ": " + msg);
+                mActivity.getSwitchInfoListFail();
             }
         });
     }

@@ -11,12 +11,13 @@ public abstract class Common4Subscriber<T extends BaseEntity> extends CommonSubs
 
     @Override
     public void onNext(T t) {
-        if (!"000000".equals(t.code)) {
+        // A failed code goes to showExtraOp(code, msg) alone; the parent's success codes reach
+        // getData through its check.
+        if (!"000000".equals(t.code) && !"200".equals(t.code)) {
             showExtraOp(t.code, t.msg);
+        } else {
+            super.onNext(t);
         }
-        // This runs for failed codes too, so they also reach the parent's check and its
-        // one-argument showExtraOp.
-        super.onNext(t);
     }
 
     @Override

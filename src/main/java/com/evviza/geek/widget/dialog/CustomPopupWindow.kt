@@ -1,5 +1,6 @@
 package com.evviza.geek.widget.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
@@ -69,8 +70,8 @@ class CustomPopupWindow(builder: Builder) {
 
     fun showAtLocation(rootViewId: Int, gravity: Int, x: Int, y: Int): CustomPopupWindow {
         if (mPopupWindow != null) {
-            // rootViewId is a layout id that is inflated into a new view for each call.
-            val view = LayoutInflater.from(mContext).inflate(rootViewId, null)
+            // rootViewId names a view of the activity's screen, whose window the popup shows over.
+            val view = (mContext as Activity).findViewById<View>(rootViewId)
             mPopupWindow.showAtLocation(view, gravity, x, y)
         }
         return this
@@ -78,15 +79,15 @@ class CustomPopupWindow(builder: Builder) {
 
     fun showAsLocation(targetViewId: Int, gravity: Int, offx: Int, offy: Int): CustomPopupWindow {
         if (mPopupWindow != null) {
-            val view = LayoutInflater.from(mContext).inflate(targetViewId, null)
-            mPopupWindow.showAsDropDown(view, gravity, offx, offy)
+            val view = (mContext as Activity).findViewById<View>(targetViewId)
+            mPopupWindow.showAsDropDown(view, offx, offy, gravity)
         }
         return this
     }
 
     fun showAsLocation(targetView: View?, gravity: Int, offx: Int, offy: Int): CustomPopupWindow {
         if (mPopupWindow != null) {
-            mPopupWindow.showAsDropDown(targetView, gravity, offx, offy)
+            mPopupWindow.showAsDropDown(targetView, offx, offy, gravity)
         }
         return this
     }

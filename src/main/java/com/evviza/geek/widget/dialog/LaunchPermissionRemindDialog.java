@@ -32,8 +32,8 @@ public class LaunchPermissionRemindDialog extends Dialog {
         this.mContext = context;
         setContentView(R.layout.dialog_launch_permission_remind);
         initView();
-        // Only outside touches are blocked; the user must choose next or quit.
-        setCanceledOnTouchOutside(false);
+        // Neither the back key nor an outside touch closes it; the user must choose next or quit.
+        setCancelable(false);
         initData();
         // The window may be null, so the full screen width is only applied when it exists.
         if (getWindow() != null) {

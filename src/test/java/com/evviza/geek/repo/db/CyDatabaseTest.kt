@@ -73,7 +73,7 @@ class CyDatabaseTest {
         assertEquals(listOf("Bob", "Ann"), listed.map { it.title })
         assertTrue(listed[0].lunarCalendar)
         assertEquals("3,4", listed[0].localReminderIds)
-        assertEquals("Ann", birthdays.queryItemByTitle("A%").title)
+        assertEquals("Ann", birthdays.queryItemByTitle("A%")?.title)
         birthdays.deleteItemById(listed[0].id)
         assertEquals(listOf("Ann"), birthdays.queryAll().map { it.title })
 

@@ -177,11 +177,18 @@ class BirthdayReminderTest {
 
         // A birthday needs a name.
         list.findViewById<View>(R.id.bt_add_birthday).performClick()
-        val empty = Robolectric.buildActivity(BirthdayAddActivity::class.java,
-            shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+        val emptyPage = Robolectric.buildActivity(BirthdayAddActivity::class.java,
+            shadowOf(list).nextStartedActivityForResult.intent).setup()
+        val empty = emptyPage.get()
         empty.findViewById<View>(R.id.text_save_birthday_add).performClick()
         assertEquals("请填写生日名字", ShadowToast.getTextOfLatestToast())
         assertFalse(empty.isFinishing)
+        // The reminder dialog is made again when the page is (a turn of the phone).
+        empty.findViewById<View>(R.id.ll_birthday_add_reminder).performClick()
+        ShadowLooper.idleMainLooper()
+        emptyPage.recreate()
+        ShadowLooper.idleMainLooper()
+        assertTrue(emptyPage.get().supportFragmentManager.findFragmentByTag("birthday_reminder") is BirthdayAddReminderDialog)
 
         // Solar: yesterday's date, so the next birthday is a year on, past the year end.
         val solar = today.minusDays(1).minusYears(32)

@@ -104,7 +104,8 @@ class FavoritesTest {
     @Test
     fun pickingPastTheLimitShowsTheHintAndPicksNothing() {
         Setting.pictureCount = 1
-        val main = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FavoritesActivity::class.java).setup()
+        val main = controller.get()
         main.requireViewById<View>(R.id.bt_add_favorite).performClick()
         val scan = scanDialog(main)
         waitFor { rows(scan, R.id.recycler_scan_photo).size == 3 }
@@ -122,6 +123,10 @@ class FavoritesTest {
         idle()
         assertEquals("未选择图片", ShadowToast.getTextOfLatestToast())
         assertNotNull(main.supportFragmentManager.findFragmentByTag("scanDialog")) // still open
+        // Turned with the dialog open, the page is made again with it.
+        controller.recreate()
+        idle()
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("scanDialog"))
     }
 
     private fun insertImage(name: String, width: Int, height: Int, modified: Long) {

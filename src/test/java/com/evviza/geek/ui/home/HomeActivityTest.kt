@@ -6,10 +6,13 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.evviza.geek.AppServerRule
 import com.evviza.geek.R
+import com.evviza.geek.ui.home.fragment.AppManagerFragment
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -48,6 +51,20 @@ class HomeActivityTest {
         assertEquals(3, home.requireViewById<ViewPager2>(R.id.pager_home).currentItem)
         assertEquals(Color.WHITE, tabButton(home, R.id.item_clean).currentTextColor)
         assertEquals(home.getColor(R.color.color_4A4F73), tabButton(home, R.id.item_soft).currentTextColor)
+    }
+
+    @Test
+    fun aTabThePagerDroppedComesBackAsANewPage() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        val first = home.supportFragmentManager.fragments.single { it is AppManagerFragment }
+        for (item in listOf(R.id.item_clean, R.id.item_treasure_chest, R.id.item_lunar_calendar, R.id.item_soft)) {
+            tabButton(home, item).performClick()
+            idle()
+        }
+        val shown = home.supportFragmentManager.fragments.single { it is AppManagerFragment }
+        assertNotSame(first, shown)
+        assertTrue(shown.isResumed)
     }
 
     private fun tabButton(home: HomeActivity, item: Int): TextView =

@@ -54,6 +54,11 @@ class MemorandumTest {
         save(main, null, "milk, eggs")
         waitFor { runBlocking { dao.queryItemByTitle("Shop")?.content } == "milk, eggs" }
         waitFor { successText() == "笔记添加成功" }
+        // A new title is saved though the content was typed again as it was.
+        rows(main)[0].requireViewById<View>(R.id.llLeft).performClick()
+        save(main, "Shops", "milk, eggs")
+        waitFor { runBlocking { dao.queryItemByTitle("Shops")?.content } == "milk, eggs" }
+        waitFor { successText() == "笔记添加成功" }
 
         // A new memo with an existing title is stored under the title plus _yyMMddHHmm.
         add(main, "Work", "second")

@@ -132,7 +132,11 @@ class SplashADActivityTest {
     @Test
     fun consentQuit_closesTheApp() {
         val splash = launch()
-        (ShadowDialog.getLatestDialog() as LaunchPermissionRemindDialog).requireViewById<View>(R.id.tv_quit).performClick()
+        val consent = ShadowDialog.getLatestDialog() as LaunchPermissionRemindDialog
+        // The back key leaves the choice open.
+        @Suppress("DEPRECATION") consent.onBackPressed()
+        assertTrue(consent.isShowing)
+        consent.requireViewById<View>(R.id.tv_quit).performClick()
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
         assertFalse(PreferenceUtil.isNotFirstOpenApp())

@@ -14,10 +14,10 @@ interface BirthdayReminderDao {
 
     /**
      * LIKE treats % and _ in the argument as wildcards. When several rows match, only the first is
-     * returned.
+     * returned, and null when none match.
      */
     @Query("SELECT * FROM tb_birthdays WHERE title LIKE :title")
-    suspend fun queryItemByTitle(title: String): BirthdayReminderItem
+    suspend fun queryItemByTitle(title: String): BirthdayReminderItem?
 
     @Query("SELECT * FROM tb_birthdays order by id DESC")
     suspend fun queryAll(): List<BirthdayReminderItem>

@@ -15,6 +15,8 @@ class PowerOperation(baseValue: BigDecimal, secondValue: BigDecimal) : BinaryOpe
             if (result.isInfinite() || result.isNaN()) {
                 return BigDecimal.ZERO
             }
-            return BigDecimal(result)
+            // valueOf keeps the double's shortest decimal form, so 1.1 squared is not shown with
+            // the binary expansion's trailing digits.
+            return BigDecimal.valueOf(result)
         }
 }

@@ -8,8 +8,9 @@ import java.math.BigDecimal
 class RootOperation(value: BigDecimal) : UnaryOperation(value), Operation {
 
     /**
-     * Goes through double, so precision is limited to about 16 significant digits.
+     * Goes through double, so precision is limited to about 16 significant digits. A negative
+     * value has no root and gives zero, as an undefined power does.
      */
     override val result: BigDecimal
-        get() = BigDecimal(Math.sqrt(value!!.toDouble()))
+        get() = Math.sqrt(value!!.toDouble()).let { if (it.isNaN()) BigDecimal.ZERO else BigDecimal.valueOf(it) }
 }
