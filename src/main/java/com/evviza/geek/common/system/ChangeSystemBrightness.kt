@@ -34,7 +34,10 @@ class ChangeSystemBrightness(private val fragment: Fragment) : DefaultLifecycleO
                 if (Settings.System.canWrite(safeContext)) {
                     ToastUtils.show("已获取权限")
                     // A value that changeValue kept while access was missing is applied now.
-                    if (changeValue != -1) setSystemBrightness(changeValue).also { changeValue = -1 }
+                    if (changeValue != -1) {
+                        setSystemBrightness(changeValue)
+                        changeValue = -1
+                    }
                     // Reports the result to the callback stored by the most recent
                     // requestPermission call.
                     this.callback?.invoke(true)

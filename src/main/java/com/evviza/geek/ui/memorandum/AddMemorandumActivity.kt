@@ -70,8 +70,7 @@ class AddMemorandumActivity : BaseActivity() {
 
         override fun afterTextChanged(s: Editable?) {
             val titleStr = s?.toString() ?: ""
-            // Both watchers enable saving when either field differs from the stored memo.
-            binding.textSaveMemorandumAdd.isEnabled = titleStr != addItemData.title || binding.etContent.text.toString() != addItemData.content
+            binding.textSaveMemorandumAdd.isEnabled = isEdited()
             binding.textTitleNumTips.text = String.format(Locale.SIMPLIFIED_CHINESE, "%d/10", titleStr.length)
         }
     }
@@ -89,10 +88,14 @@ class AddMemorandumActivity : BaseActivity() {
             // milliseconds. The total is reported as the input time on save.
             inputTime += System.currentTimeMillis() - startInputTimeMillis
             val contentStr = s?.toString() ?: ""
-            binding.textSaveMemorandumAdd.isEnabled = contentStr != addItemData.content || binding.etTitle.text.toString() != addItemData.title
+            binding.textSaveMemorandumAdd.isEnabled = isEdited()
             binding.textContentNumTips.text = String.format(Locale.SIMPLIFIED_CHINESE, "%d/200", contentStr.length)
         }
     }
+
+    /** Both watchers enable saving when either field differs from the stored memo. */
+    private fun isEdited() = binding.etTitle.text.toString() != addItemData.title ||
+        binding.etContent.text.toString() != addItemData.content
 
     private fun initListener() {
         binding.imageMemorandumAddBack.setOnClickListener { finish() }
