@@ -15,8 +15,7 @@ fun isAutoBrightness(): Boolean {
     try {
         val value =
             Settings.System.getInt(CyApp.app.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE)
-        // 1 is SCREEN_BRIGHTNESS_MODE_AUTOMATIC and 0 is manual.
-        mode = value == 1
+        mode = value == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC
     } catch (e: Settings.SettingNotFoundException) {
         e.printStackTrace()
     }
@@ -37,7 +36,7 @@ fun setAutoBrightness(enable: Boolean): Boolean {
     return Settings.System.putInt(
         CyApp.app.contentResolver,
         Settings.System.SCREEN_BRIGHTNESS_MODE,
-        if (enable) 1 else 0
+        if (enable) Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC else Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL
     )
 }
 

@@ -35,11 +35,10 @@ class ChangePhoneMode(private val fragment: Fragment) : DefaultLifecycleObserver
             // The user may come back from settings without granting access; the requested mode is
             // then dropped.
             if (notificationManager.isNotificationPolicyAccessGranted) {
-                // The mode saved before leaving for settings: 0 is silent, 1 is vibrate, and any
-                // other value does nothing.
-                if (changeMode != null && 0 == changeMode) {
+                // The mode saved before leaving for settings; any other value does nothing.
+                if (changeMode != null && AudioManager.RINGER_MODE_SILENT == changeMode) {
                     phoneModeSilent(safeContext)
-                } else if (changeMode != null && 1 == changeMode) {
+                } else if (changeMode != null && AudioManager.RINGER_MODE_VIBRATE == changeMode) {
                     phoneModeVibrate(safeContext)
                 }
             }
@@ -65,10 +64,10 @@ class ChangePhoneMode(private val fragment: Fragment) : DefaultLifecycleObserver
         this.changeMode = mode
         // Below API 23 there is no notification policy access to request, so the ringer mode is
         // set directly.
-        if (Build.VERSION.SDK_INT < 23) {
-            if (mode == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            if (mode == AudioManager.RINGER_MODE_SILENT) {
                 phoneModeSilent(context)
-            } else if (mode == 1) {
+            } else if (mode == AudioManager.RINGER_MODE_VIBRATE) {
                 phoneModeVibrate(context)
             }
         } else {
@@ -77,9 +76,9 @@ class ChangePhoneMode(private val fragment: Fragment) : DefaultLifecycleObserver
             // From API 23, changing the ringer mode needs Do Not Disturb access. Without it, the
             // settings screen opens and the result callback applies the saved mode.
             if (notificationManager.isNotificationPolicyAccessGranted) {
-                if (mode == 0) {
+                if (mode == AudioManager.RINGER_MODE_SILENT) {
                     phoneModeSilent(CyApp.app)
-                } else if (mode == 1) {
+                } else if (mode == AudioManager.RINGER_MODE_VIBRATE) {
                     phoneModeVibrate(context)
                 }
             } else {
