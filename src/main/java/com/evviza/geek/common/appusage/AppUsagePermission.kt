@@ -49,7 +49,7 @@ class AppUsagePermission(private val activity: BaseActivity) : DefaultLifecycleO
         this.callback = callback
         if (isStatAccessPermissionSet()) {
             callback()
-        } else if (isNoOption()) {
+        } else if (hasUsageAccessSettings()) {
             val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
             launcher.launch(intent)
         }
@@ -58,7 +58,7 @@ class AppUsagePermission(private val activity: BaseActivity) : DefaultLifecycleO
     /**
      * True only when at least one activity resolves the usage-access settings intent.
      */
-    private fun isNoOption(): Boolean {
+    private fun hasUsageAccessSettings(): Boolean {
         val packageManager = activity.packageManager
         val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
         val list: MutableList<ResolveInfo> = ArrayList()

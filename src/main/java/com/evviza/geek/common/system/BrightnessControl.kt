@@ -67,7 +67,7 @@ fun getSystemBrightness(): Int {
  */
 fun setSystemBrightness(brightness: Int) {
     // 设置亮度之前 检查下当前设置是不是自动调节 如果是 则关闭
-    val mode = Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS)
+    val brightnessUri = Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS)
     // Auto mode is switched off first, otherwise the system keeps overriding the manual value.
     if (isAutoBrightness()) setAutoBrightness(false)
     Settings.System.putInt(
@@ -76,5 +76,5 @@ fun setSystemBrightness(brightness: Int) {
         brightness
     )
     // Observers of the SCREEN_BRIGHTNESS uri are told to reload the new value.
-    CyApp.app.contentResolver.notifyChange(mode, null)
+    CyApp.app.contentResolver.notifyChange(brightnessUri, null)
 }

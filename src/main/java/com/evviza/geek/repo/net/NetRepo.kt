@@ -42,7 +42,7 @@ object NetRepo {
             .writeTimeout(20,TimeUnit.SECONDS)
             .readTimeout(20,TimeUnit.SECONDS)
             .cache(Cache(File(cacheFile),10*1024*1024))
-            .sslSocketFactory(ignoreSSLSocketFactory(),trustManagers[0]  as X509TrustManager)
+            .sslSocketFactory(systemSSLSocketFactory(),trustManagers[0]  as X509TrustManager)
             .addInterceptor(RequestParamInterceptor())
             .build()
     }
@@ -76,7 +76,7 @@ object NetRepo {
      * The context is set up with the same trustManagers whose first entry okHttpClient passes as
      * its X509TrustManager.
      */
-    fun ignoreSSLSocketFactory(): SSLSocketFactory {
+    fun systemSSLSocketFactory(): SSLSocketFactory {
         val sslContext=SSLContext.getInstance("SSL")
         sslContext.init(null, trustManagers, SecureRandom())
         return sslContext.getSocketFactory()
