@@ -26,14 +26,14 @@ public class KeyboardUtils {
      * reports.
      */
     public static boolean openKeyboard(Activity activity) {
-        boolean v = false;
-        View v_focus = activity.getCurrentFocus();
-        if (v_focus != null) {
-            InputMethodManager imm = (InputMethodManager) v_focus.getContext()
+        boolean shown = false;
+        View focusedView = activity.getCurrentFocus();
+        if (focusedView != null) {
+            InputMethodManager imm = (InputMethodManager) focusedView.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            v = imm.showSoftInput(v_focus, InputMethodManager.SHOW_FORCED);
+            shown = imm.showSoftInput(focusedView, InputMethodManager.SHOW_FORCED);
         }
-        return v;
+        return shown;
     }
 
     /**

@@ -17,7 +17,7 @@ fun BirthdayReminderAddItem.getDate(): String {
 /**
  * Index 0 is unused so lunar month numbers 1 to 12 index directly; 11 and 12 have their own names.
  */
-private val nStr1 = arrayOf(
+private val lunarMonthNames = arrayOf(
     "",
     "正",
     "二",
@@ -48,7 +48,7 @@ fun getLunarDateString(time: Date): String {
     return String.format(
         Locale.SIMPLIFIED_CHINESE, "%s年 %s月%s",
         ChinaDate.cyclical(chinaDate[0].toInt()),
-        nStr1[chinaDate[1].toInt()],
+        lunarMonthNames[chinaDate[1].toInt()],
         ChinaDate.getChinaDate(chinaDate[2].toInt())
     )
 }

@@ -5,17 +5,17 @@ object PhotoUtil {
     fun yuv422ToYuv420sp(y: ByteArray, u: ByteArray, v: ByteArray?, nv21: ByteArray?, stride: Int, height: Int) {
         System.arraycopy(y, 0, nv21, 0, y.size)
         // Every second byte of u and v is taken, so only half of each plane is used.
-        var size: Int = y.size + u.size / 2
-        val v_size: Int = size + v!!.size / 2
-        var pos = 0
-        var count = 0
+        val uEnd: Int = y.size + u.size / 2
+        val vEnd: Int = uEnd + v!!.size / 2
+        var vPos = 0
+        var uPos = 0
         // Chroma is written right after the luma at stride * height, V before U in each pair.
         var i: Int = stride * height
-        while (i < v_size) {
-            nv21!![i] = v[pos]
-            nv21[i + 1] = u[count]
-            pos += 2
-            count += 2
+        while (i < vEnd) {
+            nv21!![i] = v[vPos]
+            nv21[i + 1] = u[uPos]
+            vPos += 2
+            uPos += 2
             i += 2
         }
     }
@@ -23,18 +23,18 @@ object PhotoUtil {
     //YUV420PToYUV420SP
     fun yuv420ToYuv420sp(y: ByteArray, u: ByteArray, v: ByteArray?, nv21: ByteArray?, stride: Int, height: Int) {
         System.arraycopy(y, 0, nv21, 0, y.size)
-        val u_size: Int = y.size + u.size
-        val v_size: Int = u_size + v!!.size
-        var pos_v = 0
-        var pos_u = 0
+        val uEnd: Int = y.size + u.size
+        val vEnd: Int = uEnd + v!!.size
+        var vPos = 0
+        var uPos = 0
         var i: Int = stride * height
-        while (i < v_size) {
-            nv21!![i] = v[pos_v]
+        while (i < vEnd) {
+            nv21!![i] = v[vPos]
             i++
-            nv21[i] = u[pos_u]
+            nv21[i] = u[uPos]
             i++
-            pos_u++
-            pos_v++
+            uPos++
+            vPos++
         }
     }
 }

@@ -112,8 +112,8 @@ object TimeUtils {
     private const val seconds_of_6months = seconds_of_30days * 6
     private const val seconds_of_1year = seconds_of_30days * 12
 
-    fun getTimeRange(mTime: Long): String {
-        if (mTime <= 0) return "刚刚"
+    fun getTimeRange(time: Long): String {
+        if (time <= 0) return "刚刚"
         var timeRange = ""
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var date = Date(System.currentTimeMillis())
@@ -126,8 +126,8 @@ object TimeUtils {
         }
         val endTime = date.time
         // A gap over Int.MAX_VALUE seconds (about 68 years) would wrap when converted, and a
-        // future mTime gives 刚刚.
-        val duration = ((endTime - mTime) / 1000L).toInt()
+        // future time gives 刚刚.
+        val duration = ((endTime - time) / 1000L).toInt()
         timeRange = when {
             duration < seconds_of_1minute -> "刚刚"
             duration < seconds_of_30minutes -> (duration / seconds_of_1minute).toString() + "分钟前"
