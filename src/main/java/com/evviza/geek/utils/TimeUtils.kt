@@ -114,7 +114,6 @@ object TimeUtils {
 
     fun getTimeRange(time: Long): String {
         if (time <= 0) return "刚刚"
-        var timeRange = ""
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var date = Date(System.currentTimeMillis())
         // Formatting and reparsing drops the milliseconds of the current time.
@@ -128,7 +127,7 @@ object TimeUtils {
         // A gap over Int.MAX_VALUE seconds (about 68 years) would wrap when converted, and a
         // future time gives 刚刚.
         val duration = ((endTime - time) / 1000L).toInt()
-        timeRange = when {
+        return when {
             duration < seconds_of_1minute -> "刚刚"
             duration < seconds_of_30minutes -> (duration / seconds_of_1minute).toString() + "分钟前"
             // 30 to 59 minutes, 15 to 29 days and 6 to 11 months collapse to fixed halves; a year
@@ -142,6 +141,5 @@ object TimeUtils {
             duration >= seconds_of_1year -> (duration / seconds_of_1year).toString() + "年前"
             else -> ""
         }
-        return timeRange
     }
 }

@@ -63,8 +63,7 @@ object SystemCalendarControl {
         }
         if (uri != null) {
             // 插入日历事件的提醒
-            for (previousSecond in previousTime) {
-                val minutes = previousSecond
+            for (minutes in previousTime) {
                 val reminderValues = ContentValues()
                 reminderValues.put(
                     CalendarContract.Reminders.EVENT_ID,
@@ -261,8 +260,7 @@ object SystemCalendarControl {
             context.contentResolver.query(CalendarContract.Calendars.CONTENT_URI, null, null, null, null)
                 ?: return -1
         return cursor.use {
-            val count = it.count
-            if (count > 0) {
+            if (it.count > 0) {
                 it.moveToFirst()
                 it.getInt(it.getColumnIndex(CalendarContract.Calendars._ID))
             } else {

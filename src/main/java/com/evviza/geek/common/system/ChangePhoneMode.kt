@@ -29,7 +29,7 @@ class ChangePhoneMode(private val fragment: Fragment) : DefaultLifecycleObserver
         launcher = fragment.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            val safeContext = if (context == null) CyApp.app else context!!
+            val safeContext = context ?: CyApp.app
             val notificationManager =
                 safeContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // The user may come back from settings without granting access; the requested mode is

@@ -30,7 +30,7 @@ class ChangeSystemBrightness(private val fragment: Fragment) : DefaultLifecycleO
         ) {
             // Only API 23 and up open the settings screen, and canWrite exists only there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val safeContext = if (context == null) CyApp.app else context!!
+                val safeContext = context ?: CyApp.app
                 if (Settings.System.canWrite(safeContext)) {
                     ToastUtils.show("已获取权限")
                     // A value that changeValue kept while access was missing is applied now.
