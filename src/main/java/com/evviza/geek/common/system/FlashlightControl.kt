@@ -11,7 +11,7 @@ import io.reactivex.Observable
  * was turned off; an error when the permission is refused, the device has no flash, or the torch
  * did not turn on.
  */
-fun controlFlashList(fragment: Fragment): Observable<Int> =
+fun controlFlashlight(fragment: Fragment): Observable<Int> =
     RxPermissions(fragment.requireActivity()).request(Manifest.permission.CAMERA).map { granted ->
         if (!granted) throw SecurityException("camera permission refused")
         if (!FlashlightUtils.isFlashlightEnable()) throw IllegalStateException("no flashlight")

@@ -15,7 +15,7 @@ import com.evviza.geek.common.base.BaseFragment
 import com.evviza.geek.common.push.LocalReminderManager
 import com.evviza.geek.common.system.ChangePhoneMode
 import com.evviza.geek.common.system.ChangeSystemBrightness
-import com.evviza.geek.common.system.controlFlashList
+import com.evviza.geek.common.system.controlFlashlight
 import com.evviza.geek.common.system.setSystemBrightness
 import com.evviza.geek.common.system.getSystemBrightness
 import com.evviza.geek.config.treasureShortcutItemList
@@ -92,7 +92,7 @@ class TreasureChestFragment : BaseFragment<FragmentTreasureChestBinding>(R.layou
     private fun openFlashLight(item: TreasureChestItem) {
         // The emitted value 0 means the light was turned on and 1 means it was turned off. Any
         // other value leaves the item unchanged.
-        controlFlashList(this) .subscribe({
+        controlFlashlight(this) .subscribe({
             if (0 == it) {
                 item.selected = true
                 item.imagePath = R.drawable.shape_flashlight_on
