@@ -8,7 +8,7 @@ interface IWifi {
     fun name(): String
 
     /** The row's second line: connected, saved, or how the network is protected. */
-    fun description2(): String
+    fun description(): String
 
     fun isEncrypt(): Boolean
 

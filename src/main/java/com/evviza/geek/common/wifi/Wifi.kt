@@ -14,7 +14,7 @@ internal class Wifi(
 
     override fun name() = name
 
-    override fun description2() = when {
+    override fun description() = when {
         connected -> "已连接"
         saved -> "已保存"
         isWep() -> "通过WEP进行保护"
