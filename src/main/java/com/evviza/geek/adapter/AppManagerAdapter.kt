@@ -158,8 +158,8 @@ class AppManagerAdapter(private val listener: AppManagerAdapterListener) :
         }
     }
 
-    override fun itemSwap(position: Int) {
-        LogUtils.d("itemSwap:${position}")
+    override fun itemSwiped(position: Int) {
+        LogUtils.d("itemSwiped:${position}")
     }
 
     private fun swapItem(oldPosition: Int, newPosition: Int) {

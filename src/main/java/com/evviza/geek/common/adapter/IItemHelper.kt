@@ -7,6 +7,6 @@ interface IItemHelper {
 
     fun itemMoved(oldPosition: Int, newPosition: Int)
 
-    fun itemSwap(position: Int)
+    fun itemSwiped(position: Int)
 
 }

@@ -24,6 +24,6 @@ class RecyclerTouchCallback(private val helper: IItemHelper) : ItemTouchHelper.C
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-        helper.itemSwap(viewHolder.bindingAdapterPosition)
+        helper.itemSwiped(viewHolder.bindingAdapterPosition)
     }
 }
