@@ -476,11 +476,11 @@ public class CyCalendarIndexFragment extends BaseFragment implements CalendarInd
   }
 
   @Override
-  public void setSolarTerm(String dayLabel, String solarTermId) {
+  public void setSolarTerm(String dayLabel, String solarTerm) {
     // INVISIBLE rather than GONE keeps the space for the solar term, so the day label does not
     // shift between dates.
-    if (!TextUtils.isEmpty(solarTermId)) {
-      mTvSolarTerm.setText(solarTermId);
+    if (!TextUtils.isEmpty(solarTerm)) {
+      mTvSolarTerm.setText(solarTerm);
       mTvSolarTerm.setVisibility(View.VISIBLE);
     } else {
       mTvSolarTerm.setVisibility(View.INVISIBLE);

@@ -33,9 +33,9 @@ public class CalendarIndexContact {
     public interface View extends IBaseView {
         void setGanZhiData(String data);
 
-        void setSolarTerm(String solar, String solarTerm);
+        void setSolarTerm(String dayLabel, String solarTerm);
 
-        void setFestival(String solarFestival);
+        void setFestival(String festival);
 
         /**
          * Only a signal with no payload; the holiday lists are published through the static lists

@@ -41,47 +41,45 @@ public class CalendarIndexPresenter extends BasePresenter<CalendarIndexContact.V
         }
         Date day = solar.toDateTimeAtStartOfDay().toDate();
 
-        String solarFestival = AppTimeUtils.isHanshu(day);
-        String gregorianFestival = AppTimeUtils.getmdGanZhi(day);
+        String coldHotPeriod = AppTimeUtils.isHanshu(day);
+        String ganZhi = AppTimeUtils.getmdGanZhi(day);
 
-        String oldDate = gregorianFestival;
-
-        getView().setGanZhiData(oldDate);
+        getView().setGanZhiData(ganZhi);
 
         Lunar lunar = LunarUtil.getLunar(solar.getYear(),solar.getMonthOfYear(),solar.getDayOfMonth());
-        String gregorianFestival2 = HolidayUtil.getSolarHoliday(solar.getYear(),solar.getMonthOfYear(),solar.getDayOfMonth());
+        String solarHoliday = HolidayUtil.getSolarHoliday(solar.getYear(),solar.getMonthOfYear(),solar.getDayOfMonth());
         // The lunar holiday is looked up by the lunar year, month and day that LunarUtil computes,
         // not by the solar date.
-        String solarFestival2 = HolidayUtil.getLunarHoliday(lunar.lunarYear,lunar.lunarMonth,lunar.lunarDay);
+        String lunarHoliday = HolidayUtil.getLunarHoliday(lunar.lunarYear,lunar.lunarMonth,lunar.lunarDay);
         StringBuilder stringBuilder = new StringBuilder();
 
-        if(!TextUtils.isEmpty(gregorianFestival2)){
-            stringBuilder.append(gregorianFestival2);
+        if(!TextUtils.isEmpty(solarHoliday)){
+            stringBuilder.append(solarHoliday);
             stringBuilder.append(" ");
         }
 
-        if(!TextUtils.isEmpty(solarFestival2)){
-            stringBuilder.append(solarFestival2);
+        if(!TextUtils.isEmpty(lunarHoliday)){
+            stringBuilder.append(lunarHoliday);
             stringBuilder.append(" ");
         }
 
         // When isHanshu gives nothing, the week of the year is shown instead; week 12 appends "
         // 第12周".
-        if(TextUtils.isEmpty(solarFestival)){
+        if(TextUtils.isEmpty(coldHotPeriod)){
             stringBuilder.append(" 第");
             stringBuilder.append(AppTimeUtils.getWeekOfYear(day));
             stringBuilder.append("周");
         }else{
-            stringBuilder.append(solarFestival);
+            stringBuilder.append(coldHotPeriod);
         }
 
         getView().setFestival(stringBuilder.toString());
 
-        String gregorianDate = AppTimeUtils.getLunarMonthDayStr(day);
+        String lunarMonthDay = AppTimeUtils.getLunarMonthDayStr(day);
 
         String solarTerm = AppTimeUtils.getTermName(day);
 
-        getView().setSolarTerm(gregorianDate,solarTerm);
+        getView().setSolarTerm(lunarMonthDay,solarTerm);
     }
 
     @Override
