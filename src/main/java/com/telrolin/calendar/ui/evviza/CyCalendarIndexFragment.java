@@ -99,7 +99,7 @@ public class CyCalendarIndexFragment extends BaseFragment implements CalendarInd
   private static final int CONSTELLATION_REQUEST_CODE = 256;
   private MonthCalendar mMonthCalendar;
   private TitleBar mTitleBar;
-  private LocalDate mLocalData;
+  private LocalDate mSelectedDate;
 
   private int mCurrentCalendarPagerIndex = 0;
 
@@ -232,9 +232,9 @@ public class CyCalendarIndexFragment extends BaseFragment implements CalendarInd
     // With no data, the three fortune fields show "无", and the sign label and icon are taken from
     // today's date.
     if (fortuneData == null) {
-      String s = ConstellationMatchUtils.matchConstellationLabel(new LocalDate());
+      String label = ConstellationMatchUtils.matchConstellationLabel(new LocalDate());
       mTvConstellationDesc.setText(getResources().getString(R.string.jrl_index_constellation_desc, "无", "无", "无"));
-      mTvConstellationLabel.setText(getResources().getString(R.string.jrl_index_constellation_label, s, ""));
+      mTvConstellationLabel.setText(getResources().getString(R.string.jrl_index_constellation_label, label, ""));
       mTvConstellationLabel.setCompoundDrawablesWithIntrinsicBounds(ConstellationMatchUtils.matchConstellationIcon(new LocalDate()), 0, 0, 0);
 
     } else {
@@ -336,12 +336,12 @@ public class CyCalendarIndexFragment extends BaseFragment implements CalendarInd
         }
         StatisticHelper.trackClickFunction("calendar", "导航栏_日期选择");
         // If no calendar change has been reported yet, the dialog opens on today.
-        if (mLocalData == null) {
-          mLocalData = new LocalDate();
+        if (mSelectedDate == null) {
+          mSelectedDate = new LocalDate();
         }
         Calendar instance = Calendar.getInstance();
         // java.util.Calendar months start at 0, while joda months start at 1.
-        instance.set(mLocalData.getYear(), mLocalData.getMonthOfYear() - 1, mLocalData.getDayOfMonth());
+        instance.set(mSelectedDate.getYear(), mSelectedDate.getMonthOfYear() - 1, mSelectedDate.getDayOfMonth());
         CalendarMonthDialog dialog = new CalendarMonthDialog(CyCalendarIndexFragment.this.getContext(), instance);
         dialog.setDialogGLCOnclickListener(CyCalendarIndexFragment.this);
         new XPopup.Builder(getContext()).asCustom(dialog).show();
@@ -417,7 +417,7 @@ public class CyCalendarIndexFragment extends BaseFragment implements CalendarInd
     mTitleBar.setCenterTitle(getTitleBarTitle(localDate));
     // The selected date is kept for the date dialog and for the almanac jump in the trigger click
     // handler.
-    mLocalData = localDate;
+    mSelectedDate = localDate;
     calendarIndexPresenter.getAlmanacCard(localDate);
   }
 
@@ -435,10 +435,10 @@ public class CyCalendarIndexFragment extends BaseFragment implements CalendarInd
   public void onAffirm(Calendar calendar) {
     // Converts back from the zero-based Calendar month to joda's one-based month before storing
     // the date.
-    mLocalData = new LocalDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+    mSelectedDate = new LocalDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     // The date is passed as "Y-M-D" with no zero padding, for example month 5 is sent as "5", not
     // "05".
-    mMonthCalendar.jumpDate(mLocalData.getYear() + "-" + mLocalData.getMonthOfYear() + "-" + mLocalData.getDayOfMonth());
+    mMonthCalendar.jumpDate(mSelectedDate.getYear() + "-" + mSelectedDate.getMonthOfYear() + "-" + mSelectedDate.getDayOfMonth());
   }
 
   @Override
@@ -634,7 +634,7 @@ public class CyCalendarIndexFragment extends BaseFragment implements CalendarInd
           if (indexNativeCalendarTrigger.isJump()) {
             // The Date constructor counts the year from 1900 and the month from 0, so joda year Y,
             // month M, day D becomes (Y - 1900, M - 1, D).
-            Date date = new Date(mLocalData.getYear() - 1900, mLocalData.getMonthOfYear() - 1, mLocalData.getDayOfMonth());
+            Date date = new Date(mSelectedDate.getYear() - 1900, mSelectedDate.getMonthOfYear() - 1, mSelectedDate.getDayOfMonth());
             CalendarSDK.jumpHuangli(getContext(), date);
           } else if (indexNativeCalendarTrigger.isTrigger()) {
             DownloadManager.clickCheckInstall(getActivity(), null, downloadConfigData);
@@ -665,11 +665,11 @@ public class CyCalendarIndexFragment extends BaseFragment implements CalendarInd
 
     if (!TextUtils.isEmpty(constellationdate) && constellationdate.split("-").length == 2) {
       constellationdate = constellationdate.split("-")[0];
-      String[] mouthAndDay = constellationdate.split("/");
-      if (mouthAndDay.length == 2) {
-        int mouth = Integer.parseInt(mouthAndDay[0]);
-        int day = Integer.parseInt(mouthAndDay[1]);
-        calendar.set(Calendar.MONTH, mouth - 1);
+      String[] monthAndDay = constellationdate.split("/");
+      if (monthAndDay.length == 2) {
+        int month = Integer.parseInt(monthAndDay[0]);
+        int day = Integer.parseInt(monthAndDay[1]);
+        calendar.set(Calendar.MONTH, month - 1);
         calendar.set(Calendar.DATE, day);
       }
     }
