@@ -54,7 +54,7 @@ public class NiuDataConfig {
                         // get no "oaid" field.
                         NiuDataAPI.setTrackEventCallback(new NiuDataTrackEventCallBack() {
                             @Override
-                            public void onTrackAutoCollectEvent(String s, JSONObject jsonObject) {
+                            public void onTrackAutoCollectEvent(String eventCode, JSONObject jsonObject) {
                                 try {
                                     // put replaces any "oaid" value already in the payload.
                                     jsonObject.put("oaid", oaId);
@@ -64,7 +64,7 @@ public class NiuDataConfig {
                             }
 
                             @Override
-                            public void onTrackEvent(String s, JSONObject jsonObject) {
+                            public void onTrackEvent(String eventCode, JSONObject jsonObject) {
                                 try {
                                     jsonObject.put("oaid", oaId);
                                 } catch (JSONException e) {
