@@ -22,9 +22,7 @@ public class MiitHelper implements IIdentifierListener {
      * Any of the listed codes marks OAID as unsupported. Any other code leaves the flag unchanged.
      */
     public void getDeviceIds(Context cxt) {
-        long timeCost = System.currentTimeMillis();
         int errCode = CallFromReflect(cxt);
-        timeCost = System.currentTimeMillis() - timeCost;
         // SDK 初始化错误码，均视为不支持 OAID
         if (errCode == 1008612) {
             NiuDataConfig.setIsSupportOaid(false);
