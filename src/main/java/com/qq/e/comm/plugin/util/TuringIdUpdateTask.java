@@ -4,7 +4,7 @@ final class TuringIdUpdateTask implements Runnable {
     @Override
     public void run() {
         // Logs the running thread's name, since any thread may run this task.
-        Logger.debug("update TuringID in %s: ", new Object[]{Thread.currentThread().getName()});
+        Logger.debug("update TuringID in %s: ", Thread.currentThread().getName());
         DeviceStatusUtil.updateTuringId();
     }
 }
