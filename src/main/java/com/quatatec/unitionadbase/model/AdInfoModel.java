@@ -160,8 +160,8 @@ public class AdInfoModel implements Comparable<AdInfoModel> {
                                 container.post(() -> {
                                     try {
                                         //获取容器的可用宽度
-                                        float width1 = (container.getWidth() - container.getPaddingLeft()) - container.getPaddingRight();
-                                        addInView(container, width1);
+                                        float laidOutWidth = (container.getWidth() - container.getPaddingLeft()) - container.getPaddingRight();
+                                        addInView(container, laidOutWidth);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
