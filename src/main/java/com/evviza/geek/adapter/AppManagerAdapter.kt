@@ -13,6 +13,13 @@ import com.evviza.geek.model.AppItemBean
 import com.evviza.geek.widget.ItemAppManagerView
 import java.util.Collections
 
+/**
+ * Also compared with AppItemBean.itemType, where 0 marks an ordinary app entry.
+ */
+const val ADAPTER_ITEM_APP = 0
+
+const val ADAPTER_ITEM_TITLE = 1
+
 class AppManagerAdapter(private val listener: AppManagerAdapterListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), IItemHelper {
 

@@ -17,6 +17,13 @@ import com.evviza.geek.model.BirthdayReminderListItem
 import com.evviza.geek.utils.getDate
 import java.util.Locale
 
+/**
+ * Keys read by BirthdayReminderListAdapter.setData; the recent group is shown first.
+ */
+const val BIRTHDAY_REMINDER_RECENT = "birthday_reminder_recent"
+
+const val BIRTHDAY_REMINDER_MONTH = "birthday_reminder_month"
+
 class BirthdayReminderListAdapter(private val clickListener: (item: BirthdayReminderListItem, isLongClick: Boolean) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

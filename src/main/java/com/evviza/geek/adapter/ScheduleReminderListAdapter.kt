@@ -11,6 +11,13 @@ import com.evviza.geek.databinding.ItemRvScheduleReminderTitleBinding
 import com.evviza.geek.model.ScheduleReminderAddItem
 import com.evviza.geek.model.ScheduleReminderListItem
 
+/**
+ * These are the keys of the map passed to ScheduleReminderListAdapter.setData, one key per group.
+ */
+const val SCHEDULE_REMINDER_TITLE_TODAY = "schedule_reminder_title_today"
+const val SCHEDULE_REMINDER_TITLE_AFTER = "schedule_reminder_title_after"
+const val SCHEDULE_REMINDER_TITLE_EXPIRED = "schedule_reminder_title_expired"
+
 class ScheduleReminderListAdapter(private val listener: ScheduleReminderAdapterListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -18,6 +18,12 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 
+/**
+ * Extra key for the item passed in. When it is absent, a blank item is started.
+ */
+const val MEMORANDUM_ADD_KEY = "memorandum_add_key"
+const val MEMORANDUM_ADD_RESULT = "memorandum_result_key"
+
 class AddMemorandumActivity : BaseActivity() {
 
     private val addItemData by lazy {

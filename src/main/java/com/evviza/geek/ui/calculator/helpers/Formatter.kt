@@ -26,3 +26,11 @@ object Formatter {
         return BigDecimal(str.replace(",", ""))
     }
 }
+
+/**
+ * Shorthand for Formatter.bigDecimalToString; for example, BigDecimal("1000").format() gives
+ * "1,000".
+ */
+fun BigDecimal.format(): String {
+    return Formatter.bigDecimalToString(this)
+}

@@ -1,1 +1,0 @@
-package com.evviza.geek.ui.home
