@@ -146,7 +146,7 @@ class FavoritePhotoListAdapter(private val activity: Activity, private val liste
             // is the shared element named "preview".
             ivPhoto.setOnClickListener {
                 val intent = Intent(it.context, PreviewActivity::class.java)
-                intent.putExtra("photo_key", item)
+                intent.putExtra(PreviewActivity.KEY_PHOTO, item)
                 val option = ActivityOptions.makeSceneTransitionAnimation(activity,
                     Pair(it, "preview")).toBundle()
                 it.context.startActivity(intent, option)

@@ -103,7 +103,7 @@ class BirthdayAddActivity : BaseActivity() {
      * With no extra, both start from a default BirthdayReminderAddItem.
      */
     private val birthdayAddNewItem by lazy {
-        intent.getParcelableExtra<BirthdayReminderAddItem>("birthday_add_item_key")?.copy()
+        intent.getParcelableExtra<BirthdayReminderAddItem>(BIRTHDAY_ADD_ITEM_KEY)?.copy()
             ?: BirthdayReminderAddItem()
     }
 
@@ -112,7 +112,7 @@ class BirthdayAddActivity : BaseActivity() {
      * hides the save button again.
      */
     private val birthdayReceiveAddItem by lazy {
-        intent.getParcelableExtra<BirthdayReminderAddItem>("birthday_add_item_key")?.copy()
+        intent.getParcelableExtra<BirthdayReminderAddItem>(BIRTHDAY_ADD_ITEM_KEY)?.copy()
             ?: BirthdayReminderAddItem()
     }
 
@@ -171,7 +171,7 @@ class BirthdayAddActivity : BaseActivity() {
                     val intent = Intent().apply {
                         // Returns the edited copy, not the item received, under
                         // "birthday_add_result".
-                        putExtra("birthday_add_result", birthdayAddNewItem)
+                        putExtra(BIRTHDAY_ADD_RESULT, birthdayAddNewItem)
                     }
                     setResult(Activity.RESULT_OK, intent)
                     finish()

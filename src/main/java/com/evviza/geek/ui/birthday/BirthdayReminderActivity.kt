@@ -48,7 +48,7 @@ class BirthdayReminderActivity : BaseVmActivity<BirthdayReminderViewModel>(Birth
     private val startBirthdayAddResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.let { data ->
-                data.getParcelableExtra<BirthdayReminderAddItem>("birthday_add_result")?.let { item ->
+                data.getParcelableExtra<BirthdayReminderAddItem>(BIRTHDAY_ADD_RESULT)?.let { item ->
                     viewModel.setBirthdayReminderData(item)
                     val midasAdId = AppHolder.getInstance().getMidasAdId("page_birthday", "advert_position_advert1")
                     val dialog = DefaultSuccessDialog(this, "\u751f\u65e5\u6dfb\u52a0\u6210\u529f", midasAdId)
@@ -70,7 +70,7 @@ class BirthdayReminderActivity : BaseVmActivity<BirthdayReminderViewModel>(Birth
             showDeleteDialog(item.addItemData)
         } else {
             val intent = Intent(this, BirthdayAddActivity::class.java)
-            intent.putExtra("birthday_add_item_key", item.addItemData)
+            intent.putExtra(BIRTHDAY_ADD_ITEM_KEY, item.addItemData)
             startBirthdayAddResult.launch(intent)
         }
     }

@@ -46,7 +46,7 @@ class MemorandumMainActivity :
             if (it.resultCode == Activity.RESULT_OK) {
                 // Both new and edited notes come back under this key and both go through
                 // addMemorandum.
-                val item = it.data?.getParcelableExtra<MemorandumItem>("memorandum_result_key")
+                val item = it.data?.getParcelableExtra<MemorandumItem>(MEMORANDUM_ADD_RESULT)
                 if (item != null) {
                     viewModel.addMemorandum(item)
                     //备忘录添加统计
@@ -73,7 +73,7 @@ class MemorandumMainActivity :
         override fun clickItem(item: MemorandumItem) {
             val intent = Intent(this@MemorandumMainActivity, AddMemorandumActivity::class.java)
             // Passing the existing item opens the editor on that note instead of a blank one.
-            intent.putExtra("memorandum_add_key", item)
+            intent.putExtra(MEMORANDUM_ADD_KEY, item)
             startMemorandumAddResult.launch(intent)
         }
     })

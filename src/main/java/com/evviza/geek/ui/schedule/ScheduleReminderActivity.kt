@@ -54,7 +54,7 @@ class ScheduleReminderActivity : BaseVmActivity<ScheduleReminderViewModel>(Sched
                     // The key must match the one the add screen puts into its result intent.
                     val item =
                             it.data?.getParcelableExtra<ScheduleReminderAddItem>(
-                                    "schedule_reminder_add_result_key"
+                                    SCHEDULE_REMINDER_ADD_RESULE_KEY
                             )
                     if (item != null) {
                         viewModel.setScheduleReminder(item)
@@ -172,7 +172,7 @@ class ScheduleReminderActivity : BaseVmActivity<ScheduleReminderViewModel>(Sched
     override fun clickReminderItem(item: ScheduleReminderAddItem) {
         val intent = Intent(this, ScheduleReminderAddActivity::class.java)
         // The input key differs from the result key read in the launcher callback.
-        intent.putExtra("schedule_reminder_add_key", item)
+        intent.putExtra(SCHEDULE_REMINDER_ADD_KEY, item)
         startScheduleAddResult.launch(intent)
     }
 
