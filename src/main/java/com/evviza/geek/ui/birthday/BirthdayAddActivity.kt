@@ -56,12 +56,12 @@ class BirthdayAddActivity : BaseActivity() {
     private var birthdayBirthdayPickerView: TimePickerView? = null
 
     private val reminderTextMap = mapOf(
-        "reminder_today" to "当天",
-        "reminder_before_one_day" to "提前1天",
-        "reminder_before_two_day" to "提前2天",
-        "reminder_before_three_day" to "提前3天",
-        "reminder_before_week" to "提前1周",
-        "reminder_before_month" to "提前1月"
+        REMINDER_TIME_TODAY to "当天",
+        REMINDER_TIME_BEFORE_ONE_DAY to "提前1天",
+        REMINDER_TIME_BEFORE_TWO_DAY to "提前2天",
+        REMINDER_TIME_BEFORE_THREE_DAY to "提前3天",
+        REMINDER_TIME_BEFORE_WEEK to "提前1周",
+        REMINDER_TIME_BEFORE_MONTH to "提前1月"
     )
 
     private val selectPictureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult())  {

@@ -47,13 +47,13 @@ class BirthdayAddReminderDialog(reminderMap: Map<String, Boolean> = emptyMap()) 
      * 提醒功能数据map
      */
     private val reminderStateMap = mutableMapOf(
-        "reminder_system_calendar" to false,
-        "reminder_today" to false,
-        "reminder_before_one_day" to false,
-        "reminder_before_two_day" to false,
-        "reminder_before_three_day" to false,
-        "reminder_before_week" to false,
-        "reminder_before_month" to false,
+        REMINDER_SYSTEM_CALENDAR to false,
+        REMINDER_TIME_TODAY to false,
+        REMINDER_TIME_BEFORE_ONE_DAY to false,
+        REMINDER_TIME_BEFORE_TWO_DAY to false,
+        REMINDER_TIME_BEFORE_THREE_DAY to false,
+        REMINDER_TIME_BEFORE_WEEK to false,
+        REMINDER_TIME_BEFORE_MONTH to false,
     )
 
     /**
@@ -63,12 +63,12 @@ class BirthdayAddReminderDialog(reminderMap: Map<String, Boolean> = emptyMap()) 
         // This is lazy because binding is not ready at construction. There is no entry for
         // reminder_system_calendar, which uses a switch, so the icon loop skips that key.
         mapOf(
-            "reminder_today" to binding.imageSelectorReminderToday,
-            "reminder_before_one_day" to binding.imageSelectorReminderOneDay,
-            "reminder_before_two_day" to binding.imageSelectorReminderTwoDay,
-            "reminder_before_three_day" to binding.imageSelectorReminderThreeDay,
-            "reminder_before_week" to binding.imageSelectorReminderWeek,
-            "reminder_before_month" to binding.imageSelectorReminderMonth,
+            REMINDER_TIME_TODAY to binding.imageSelectorReminderToday,
+            REMINDER_TIME_BEFORE_ONE_DAY to binding.imageSelectorReminderOneDay,
+            REMINDER_TIME_BEFORE_TWO_DAY to binding.imageSelectorReminderTwoDay,
+            REMINDER_TIME_BEFORE_THREE_DAY to binding.imageSelectorReminderThreeDay,
+            REMINDER_TIME_BEFORE_WEEK to binding.imageSelectorReminderWeek,
+            REMINDER_TIME_BEFORE_MONTH to binding.imageSelectorReminderMonth,
         )
     }
 
@@ -78,13 +78,13 @@ class BirthdayAddReminderDialog(reminderMap: Map<String, Boolean> = emptyMap()) 
      * without arguments, with every key false.
      */
     init {
-        reminderStateMap["reminder_system_calendar"] = reminderMap["reminder_system_calendar"] ?: false
-        reminderStateMap["reminder_today"] = reminderMap["reminder_today"] ?: false
-        reminderStateMap["reminder_before_one_day"] = reminderMap["reminder_before_one_day"] ?: false
-        reminderStateMap["reminder_before_two_day"] = reminderMap["reminder_before_two_day"] ?: false
-        reminderStateMap["reminder_before_three_day"] = reminderMap["reminder_before_three_day"] ?: false
-        reminderStateMap["reminder_before_week"] = reminderMap["reminder_before_week"] ?: false
-        reminderStateMap["reminder_before_month"] = reminderMap["reminder_before_month"] ?: false
+        reminderStateMap[REMINDER_SYSTEM_CALENDAR] = reminderMap[REMINDER_SYSTEM_CALENDAR] ?: false
+        reminderStateMap[REMINDER_TIME_TODAY] = reminderMap[REMINDER_TIME_TODAY] ?: false
+        reminderStateMap[REMINDER_TIME_BEFORE_ONE_DAY] = reminderMap[REMINDER_TIME_BEFORE_ONE_DAY] ?: false
+        reminderStateMap[REMINDER_TIME_BEFORE_TWO_DAY] = reminderMap[REMINDER_TIME_BEFORE_TWO_DAY] ?: false
+        reminderStateMap[REMINDER_TIME_BEFORE_THREE_DAY] = reminderMap[REMINDER_TIME_BEFORE_THREE_DAY] ?: false
+        reminderStateMap[REMINDER_TIME_BEFORE_WEEK] = reminderMap[REMINDER_TIME_BEFORE_WEEK] ?: false
+        reminderStateMap[REMINDER_TIME_BEFORE_MONTH] = reminderMap[REMINDER_TIME_BEFORE_MONTH] ?: false
     }
 
     /**
@@ -136,10 +136,10 @@ class BirthdayAddReminderDialog(reminderMap: Map<String, Boolean> = emptyMap()) 
 
         // This is set before the listener is attached, so restoring a saved true does not trigger
         // a permission request.
-        binding.switchSystemReminder.isChecked = reminderStateMap["reminder_system_calendar"] ?: false
+        binding.switchSystemReminder.isChecked = reminderStateMap[REMINDER_SYSTEM_CALENDAR] ?: false
 
         binding.switchSystemReminder.setOnCheckedChangeListener { compoundButton, isChecked ->
-            reminderStateMap["reminder_system_calendar"] = isChecked
+            reminderStateMap[REMINDER_SYSTEM_CALENDAR] = isChecked
             if (isChecked) {
                 // The map entry is already true here. On denial, unchecking fires this listener
                 // again with false, which resets the entry.
@@ -193,66 +193,66 @@ class BirthdayAddReminderDialog(reminderMap: Map<String, Boolean> = emptyMap()) 
         // 提醒日期 - 今天
         binding.flReminderToday.setOnClickListener {
             // "== true" treats a missing key as unselected, so the first tap selects it.
-            if (reminderStateMap["reminder_today"] == true) { // 从选中状态到未选中状态
-                reminderStateMap["reminder_today"] = false
+            if (reminderStateMap[REMINDER_TIME_TODAY] == true) { // 从选中状态到未选中状态
+                reminderStateMap[REMINDER_TIME_TODAY] = false
                 binding.imageSelectorReminderToday.setImageResource(R.drawable.ic_unselect_add_most_use_app)
             } else { // 从未选中状态到选中状态
-                reminderStateMap["reminder_today"] = true
+                reminderStateMap[REMINDER_TIME_TODAY] = true
                 binding.imageSelectorReminderToday.setImageResource(R.drawable.ic_select_add_most_use_app)
             }
         }
 
         // 提醒日期 - 前一天
         binding.flReminderBeforeOneDay.setOnClickListener {
-            if (reminderStateMap["reminder_before_one_day"] == true) { // 从选中状态到未选中状态
-                reminderStateMap["reminder_before_one_day"] = false
+            if (reminderStateMap[REMINDER_TIME_BEFORE_ONE_DAY] == true) { // 从选中状态到未选中状态
+                reminderStateMap[REMINDER_TIME_BEFORE_ONE_DAY] = false
                 binding.imageSelectorReminderOneDay.setImageResource(R.drawable.ic_unselect_add_most_use_app)
             } else { // 从未选中状态到选中状态
-                reminderStateMap["reminder_before_one_day"] = true
+                reminderStateMap[REMINDER_TIME_BEFORE_ONE_DAY] = true
                 binding.imageSelectorReminderOneDay.setImageResource(R.drawable.ic_select_add_most_use_app)
             }
         }
 
         // 提醒日期 - 前两天
         binding.flReminderBeforeTwoDay.setOnClickListener {
-            if (reminderStateMap["reminder_before_two_day"] == true) { // 从选中状态到未选中状态
-                reminderStateMap["reminder_before_two_day"] = false
+            if (reminderStateMap[REMINDER_TIME_BEFORE_TWO_DAY] == true) { // 从选中状态到未选中状态
+                reminderStateMap[REMINDER_TIME_BEFORE_TWO_DAY] = false
                 binding.imageSelectorReminderTwoDay.setImageResource(R.drawable.ic_unselect_add_most_use_app)
             } else { // 从未选中状态到选中状态
-                reminderStateMap["reminder_before_two_day"] = true
+                reminderStateMap[REMINDER_TIME_BEFORE_TWO_DAY] = true
                 binding.imageSelectorReminderTwoDay.setImageResource(R.drawable.ic_select_add_most_use_app)
             }
         }
 
         // 提醒日期 - 前三天
         binding.flReminderBeforeThreeDay.setOnClickListener {
-            if (reminderStateMap["reminder_before_three_day"] == true) { // 从选中状态到未选中状态
-                reminderStateMap["reminder_before_three_day"] = false
+            if (reminderStateMap[REMINDER_TIME_BEFORE_THREE_DAY] == true) { // 从选中状态到未选中状态
+                reminderStateMap[REMINDER_TIME_BEFORE_THREE_DAY] = false
                 binding.imageSelectorReminderThreeDay.setImageResource(R.drawable.ic_unselect_add_most_use_app)
             } else { // 从未选中状态到选中状态
-                reminderStateMap["reminder_before_three_day"] = true
+                reminderStateMap[REMINDER_TIME_BEFORE_THREE_DAY] = true
                 binding.imageSelectorReminderThreeDay.setImageResource(R.drawable.ic_select_add_most_use_app)
             }
         }
 
         // 提醒日期 - 前一周
         binding.flReminderBeforeWeek.setOnClickListener {
-            if (reminderStateMap["reminder_before_week"] == true) { // 从选中状态到未选中状态
-                reminderStateMap["reminder_before_week"] = false
+            if (reminderStateMap[REMINDER_TIME_BEFORE_WEEK] == true) { // 从选中状态到未选中状态
+                reminderStateMap[REMINDER_TIME_BEFORE_WEEK] = false
                 binding.imageSelectorReminderWeek.setImageResource(R.drawable.ic_unselect_add_most_use_app)
             } else { // 从未选中状态到选中状态
-                reminderStateMap["reminder_before_week"] = true
+                reminderStateMap[REMINDER_TIME_BEFORE_WEEK] = true
                 binding.imageSelectorReminderWeek.setImageResource(R.drawable.ic_select_add_most_use_app)
             }
         }
 
         // 提醒日期 - 前一月
         binding.flReminderBeforeMonth.setOnClickListener {
-            if (reminderStateMap["reminder_before_month"] == true) { // 从选中状态到未选中状态
-                reminderStateMap["reminder_before_month"] = false
+            if (reminderStateMap[REMINDER_TIME_BEFORE_MONTH] == true) { // 从选中状态到未选中状态
+                reminderStateMap[REMINDER_TIME_BEFORE_MONTH] = false
                 binding.imageSelectorReminderMonth.setImageResource(R.drawable.ic_unselect_add_most_use_app)
             } else { // 从未选中状态到选中状态
-                reminderStateMap["reminder_before_month"] = true
+                reminderStateMap[REMINDER_TIME_BEFORE_MONTH] = true
                 binding.imageSelectorReminderMonth.setImageResource(R.drawable.ic_select_add_most_use_app)
             }
         }

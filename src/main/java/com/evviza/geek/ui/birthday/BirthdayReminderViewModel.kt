@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bigkoo.pickerview.utils.LunarCalendar
 import com.blankj.utilcode.util.TimeUtils
+import com.evviza.geek.adapter.BIRTHDAY_REMINDER_MONTH
+import com.evviza.geek.adapter.BIRTHDAY_REMINDER_RECENT
 import com.evviza.geek.common.base.BaseViewModel
 import com.evviza.geek.common.calendar.SystemCalendarControl
 import com.evviza.geek.common.push.LocalReminderManager
@@ -28,12 +30,12 @@ class BirthdayReminderViewModel : BaseViewModel() {
     // Reminder option key -> minutes before the birthday
     private val previousTimeMap =
         mapOf(
-            "reminder_today" to 10,
-            "reminder_before_one_day" to 60 * 24,
-            "reminder_before_two_day" to 60 * 24 * 2,
-            "reminder_before_three_day" to 60 * 24 * 3,
-            "reminder_before_week" to 60 * 24 * 7,
-            "reminder_before_month" to 60 * 24 * 30,
+            REMINDER_TIME_TODAY to 10,
+            REMINDER_TIME_BEFORE_ONE_DAY to 60 * 24,
+            REMINDER_TIME_BEFORE_TWO_DAY to 60 * 24 * 2,
+            REMINDER_TIME_BEFORE_THREE_DAY to 60 * 24 * 3,
+            REMINDER_TIME_BEFORE_WEEK to 60 * 24 * 7,
+            REMINDER_TIME_BEFORE_MONTH to 60 * 24 * 30,
         )
 
     private val _reminderItemLiveData = MutableLiveData<Map<String, List<BirthdayReminderListItem>>>()
@@ -74,8 +76,8 @@ class BirthdayReminderViewModel : BaseViewModel() {
 
     private fun checkItemMap(item:BirthdayReminderListItem):String{
         return when(item.birthdayState){
-            0 -> "birthday_reminder_recent"
-            1 -> "birthday_reminder_month"
+            0 -> BIRTHDAY_REMINDER_RECENT
+            1 -> BIRTHDAY_REMINDER_MONTH
             else -> ""
         }
     }
@@ -218,13 +220,13 @@ class BirthdayReminderViewModel : BaseViewModel() {
         cal.timeInMillis = item.birthdayTime
         // The system calendar counts as enabled only when a positive event id was stored.
         val reminderStateMap = mutableMapOf<String,Boolean>(
-            "reminder_system_calendar" to (item.calendarEventId > 0),
-            "reminder_today" to false,
-            "reminder_before_one_day" to false,
-            "reminder_before_two_day" to false,
-            "reminder_before_three_day" to false,
-            "reminder_before_week" to false,
-            "reminder_before_month" to false
+            REMINDER_SYSTEM_CALENDAR to (item.calendarEventId > 0),
+            REMINDER_TIME_TODAY to false,
+            REMINDER_TIME_BEFORE_ONE_DAY to false,
+            REMINDER_TIME_BEFORE_TWO_DAY to false,
+            REMINDER_TIME_BEFORE_THREE_DAY to false,
+            REMINDER_TIME_BEFORE_WEEK to false,
+            REMINDER_TIME_BEFORE_MONTH to false
         )
         // reminderTimes holds minute offsets, each matched back to its option key.
         val stringList = stringToList(item.reminderTimes){it.toInt()}
@@ -251,7 +253,7 @@ class BirthdayReminderViewModel : BaseViewModel() {
         item.reminderStateMap.forEach {
             // The system calendar flag has no minute offset. Every other key must be in
             // previousTimeMap, or getValue throws.
-            if (it.key != "reminder_system_calendar"){
+            if (it.key != REMINDER_SYSTEM_CALENDAR){
                 if (it.value) reminderList.add(previousTimeMap.getValue(it.key))
             }
         }
@@ -259,7 +261,7 @@ class BirthdayReminderViewModel : BaseViewModel() {
         // -1 marks "no calendar event" and stays when the calendar option is off.
         var calendarEventId = -1L
 
-        if (item.reminderStateMap["reminder_system_calendar"] == true){
+        if (item.reminderStateMap[REMINDER_SYSTEM_CALENDAR] == true){
             calendarEventId = addBirthdayReminderToCalendar(
                 eventId = item.calendarEventId,
                 reminderName = item.name,

@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.TimeUtils
+import com.evviza.geek.adapter.SCHEDULE_REMINDER_TITLE_AFTER
+import com.evviza.geek.adapter.SCHEDULE_REMINDER_TITLE_EXPIRED
+import com.evviza.geek.adapter.SCHEDULE_REMINDER_TITLE_TODAY
 import com.evviza.geek.common.base.BaseViewModel
 import com.evviza.geek.common.push.LocalReminderManager
 import com.evviza.geek.model.ReminderEntity
@@ -96,11 +99,11 @@ class ScheduleReminderViewModel : BaseViewModel() {
         // Anything earlier than now is expired, even if it is today, so the today group only holds
         // times still to come today.
         return if (calendar.before(todayCalendar)) {
-            "schedule_reminder_title_expired"
+            SCHEDULE_REMINDER_TITLE_EXPIRED
         } else if (TimeUtils.isToday(item.date)) {
-            "schedule_reminder_title_today"
+            SCHEDULE_REMINDER_TITLE_TODAY
         } else {
-            "schedule_reminder_title_after"
+            SCHEDULE_REMINDER_TITLE_AFTER
         }
     }
 
@@ -130,10 +133,10 @@ class ScheduleReminderViewModel : BaseViewModel() {
             val list = map[key] ?: arrayListOf()
             // Group rank: today 0, later 1, expired 2.
             val listGravity = when (key) {
-                "schedule_reminder_title_today" -> {
+                SCHEDULE_REMINDER_TITLE_TODAY -> {
                     0
                 }
-                "schedule_reminder_title_expired" -> {
+                SCHEDULE_REMINDER_TITLE_EXPIRED -> {
                     2
                 }
                 else -> {
