@@ -12,6 +12,10 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.evviza.geek.R
 import com.evviza.geek.databinding.ItemRvBirthdayReminderContentBinding
 import com.evviza.geek.databinding.ItemRvBirthdayReminderTitleBinding
+import com.evviza.geek.model.BIRTHDAY_ITEM_GRAVITY_BOTTOM
+import com.evviza.geek.model.BIRTHDAY_ITEM_GRAVITY_CENTER
+import com.evviza.geek.model.BIRTHDAY_ITEM_GRAVITY_ONLY
+import com.evviza.geek.model.BIRTHDAY_ITEM_GRAVITY_TOP
 import com.evviza.geek.model.BirthdayReminderAddItem
 import com.evviza.geek.model.BirthdayReminderListItem
 import com.evviza.geek.utils.getDate
@@ -37,10 +41,10 @@ class BirthdayReminderListAdapter(private val clickListener: (item: BirthdayRemi
         // Flags are OR-ed into the caller's items in place; a one-item group ends up 0x110.
         if (!recentList.isNullOrEmpty()) {
             recentList[0].apply {
-                this.listGravity = this.listGravity or 0x10
+                this.listGravity = this.listGravity or BIRTHDAY_ITEM_GRAVITY_TOP
             }
             recentList[recentList.size - 1].apply {
-                this.listGravity = this.listGravity or 0x100
+                this.listGravity = this.listGravity or BIRTHDAY_ITEM_GRAVITY_BOTTOM
             }
             // birthdayState 100: title of the recent group
             adapterList.add(
@@ -52,10 +56,10 @@ class BirthdayReminderListAdapter(private val clickListener: (item: BirthdayRemi
         val monthList = item[BIRTHDAY_REMINDER_MONTH]
         if (!monthList.isNullOrEmpty()) {
             monthList[0].apply {
-                this.listGravity = this.listGravity or 0x10
+                this.listGravity = this.listGravity or BIRTHDAY_ITEM_GRAVITY_TOP
             }
             monthList[monthList.size - 1].apply {
-                this.listGravity = this.listGravity or 0x100
+                this.listGravity = this.listGravity or BIRTHDAY_ITEM_GRAVITY_BOTTOM
             }
             // birthdayState 101: title of the month group
             adapterList.add(
@@ -112,23 +116,23 @@ class BirthdayReminderListAdapter(private val clickListener: (item: BirthdayRemi
             // Any other listGravity sets neither divider nor background, leaving the recycled
             // view's.
             when (itemData.listGravity) {
-                0x10 -> {
+                BIRTHDAY_ITEM_GRAVITY_TOP -> {
                     holder.binding.viewDivider.visibility = VISIBLE
                     holder.binding.root.setBackgroundResource(R.drawable.bg_birthday_add_item_round_top)
                 }
 
-                0 -> {
+                BIRTHDAY_ITEM_GRAVITY_CENTER -> {
                     holder.binding.viewDivider.visibility = VISIBLE
                     holder.binding.root.setBackgroundResource(R.drawable.bg_birthday_add_item_square)
                 }
 
-                0x100 -> {
+                BIRTHDAY_ITEM_GRAVITY_BOTTOM -> {
                     holder.binding.viewDivider.visibility = GONE
                     holder.binding.root.setBackgroundResource(R.drawable.bg_birthday_add_item_round_bottom)
                 }
 
-                // 0x110: the sole item of a group, flagged both first and last.
-                0x110 -> {
+                // The sole item of a group, flagged both first and last.
+                BIRTHDAY_ITEM_GRAVITY_ONLY -> {
                     holder.binding.viewDivider.visibility = GONE
                     holder.binding.root.setBackgroundResource(R.drawable.bg_birthday_add_item_round_8)
                 }
@@ -156,9 +160,8 @@ class BirthdayReminderListAdapter(private val clickListener: (item: BirthdayRemi
         return if (adapterList[position].birthdayState / 100 == 1) {
             ADAPTER_ITEM_TITLE
         } else {
-            // 0 equals ADAPTER_ITEM_APP; onCreateViewHolder builds a content row for every
-            // non-title type.
-            0
+            // onCreateViewHolder builds a content row for every non-title type.
+            ADAPTER_ITEM_APP
         }
     }
 }

@@ -8,6 +8,10 @@ import com.blankj.utilcode.util.TimeUtils
 import com.evviza.geek.R
 import com.evviza.geek.databinding.ItemRvScheduleReminderContentBinding
 import com.evviza.geek.databinding.ItemRvScheduleReminderTitleBinding
+import com.evviza.geek.model.SCHEDULE_ITEM_GRAVITY_BOTTOM
+import com.evviza.geek.model.SCHEDULE_ITEM_GRAVITY_CENTER
+import com.evviza.geek.model.SCHEDULE_ITEM_GRAVITY_ONLY
+import com.evviza.geek.model.SCHEDULE_ITEM_GRAVITY_TOP
 import com.evviza.geek.model.ScheduleReminderAddItem
 import com.evviza.geek.model.ScheduleReminderListItem
 
@@ -39,9 +43,9 @@ class ScheduleReminderListAdapter(private val listener: ScheduleReminderAdapterL
                 // Group edges are marked by OR-ing bits into the caller's own items: 0x10 on the
                 // first, 0x100 on the last. A one-item group gets both bits (0x110) and is drawn
                 // fully rounded.
-                first.listGravity = first.listGravity or 0x10
+                first.listGravity = first.listGravity or SCHEDULE_ITEM_GRAVITY_TOP
                 third = it[it.size - 1]
-                third.listGravity = third.listGravity or 0x100
+                third.listGravity = third.listGravity or SCHEDULE_ITEM_GRAVITY_BOTTOM
                 //添加标题item
                 adapterList.add(ScheduleReminderListItem(ScheduleReminderAddItem(), 102))
                 adapterList.addAll(it)
@@ -51,9 +55,9 @@ class ScheduleReminderListAdapter(private val listener: ScheduleReminderAdapterL
         item[SCHEDULE_REMINDER_TITLE_TODAY]?.also {
             if (it.isNotEmpty()) {
                 first = it[0]
-                first.listGravity = first.listGravity or 0x10
+                first.listGravity = first.listGravity or SCHEDULE_ITEM_GRAVITY_TOP
                 third = it[it.size - 1]
-                third.listGravity = third.listGravity or 0x100
+                third.listGravity = third.listGravity or SCHEDULE_ITEM_GRAVITY_BOTTOM
                 //添加标题item
                 adapterList.add(ScheduleReminderListItem(ScheduleReminderAddItem(), 100))
                 adapterList.addAll(it)
@@ -63,9 +67,9 @@ class ScheduleReminderListAdapter(private val listener: ScheduleReminderAdapterL
         item[SCHEDULE_REMINDER_TITLE_AFTER]?.also {
             if (it.isNotEmpty()) {
                 first = it[0]
-                first.listGravity = first.listGravity or 0x10
+                first.listGravity = first.listGravity or SCHEDULE_ITEM_GRAVITY_TOP
                 third = it[it.size - 1]
-                third.listGravity = third.listGravity or 0x100
+                third.listGravity = third.listGravity or SCHEDULE_ITEM_GRAVITY_BOTTOM
                 //添加标题item
                 adapterList.add(ScheduleReminderListItem(ScheduleReminderAddItem(), 101))
                 adapterList.addAll(it)
@@ -122,22 +126,22 @@ class ScheduleReminderListAdapter(private val listener: ScheduleReminderAdapterL
             //根据标识修改布局
             when (itemData.listGravity) {
                 //无标识，正方形圆角
-                0 -> {
+                SCHEDULE_ITEM_GRAVITY_CENTER -> {
                     holder.binding.viewDivider.visibility = View.VISIBLE
                     holder.binding.root.setBackgroundResource(R.drawable.bg_birthday_add_item_square)
                 }
                 //上方圆角
-                0x10 -> {
+                SCHEDULE_ITEM_GRAVITY_TOP -> {
                     holder.binding.viewDivider.visibility = View.VISIBLE
                     holder.binding.root.setBackgroundResource(R.drawable.bg_birthday_add_item_round_top)
                 }
                 //下方圆角
-                0x100 -> {
+                SCHEDULE_ITEM_GRAVITY_BOTTOM -> {
                     holder.binding.viewDivider.visibility = View.GONE
                     holder.binding.root.setBackgroundResource(R.drawable.bg_birthday_add_item_round_bottom)
                 }
                 //整个圆角
-                0x10 or 0x100 -> {
+                SCHEDULE_ITEM_GRAVITY_ONLY -> {
                     holder.binding.viewDivider.visibility = View.GONE
                     holder.binding.root.setBackgroundResource(R.drawable.bg_birthday_add_item_round_8)
                 }

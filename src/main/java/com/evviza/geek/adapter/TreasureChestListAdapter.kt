@@ -44,11 +44,11 @@ class TreasureChestListAdapter(private val clickListener: (TreasureChestItem) ->
      * This uses the same test as the title view type, so it is true only for itemType 1.
      */
     fun isTitle(position: Int): Boolean {
-        return adapterList[position].itemType == 1
+        return adapterList[position].itemType == TreasureChestItem.TITLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == 1) {
+        return if (viewType == TreasureChestItem.TITLE) {
             TitleTreasureViewHolder(
                 ItemRvTreasureChestTitleLayoutBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false

@@ -52,9 +52,9 @@ class TreasureChestFragment : BaseFragment<FragmentTreasureChestBinding>(R.layou
         // 分组：实用小工具 + 手机快捷设置
         val list = mutableListOf<TreasureChestItem>()
         // Title items carry type 1. Their position in this list decides where each group starts.
-        list.add(TreasureChestItem(name = "实用小工具", itemType = 1))
+        list.add(TreasureChestItem(name = "实用小工具", itemType = TreasureChestItem.TITLE))
         list.addAll(treasureToolsItemList)
-        list.add(TreasureChestItem(name = "手机快捷设置", itemType = 1))
+        list.add(TreasureChestItem(name = "手机快捷设置", itemType = TreasureChestItem.TITLE))
         list.addAll(treasureShortcutItemList)
         adapter.setAdapterData(list)
     }
