@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bigkoo.pickerview.utils.LunarCalendar
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.TimeUtils
 import com.evviza.geek.adapter.BIRTHDAY_REMINDER_MONTH
 import com.evviza.geek.adapter.BIRTHDAY_REMINDER_RECENT
@@ -138,7 +139,7 @@ class BirthdayReminderViewModel : BaseViewModel() {
                     nextCal[Calendar.DAY_OF_MONTH] = nextBirthdaySolar[2]
                     // Day count is (next - now) / 86,400,000 ms, cut to an Int. nextCal keeps the
                     // current time of day.
-                    arrayOf((TimeUtils.getTimeSpan(nextCal.time,currentCal.time,1000*60*60*24)).toInt(), 1)
+                    arrayOf((TimeUtils.getTimeSpan(nextCal.time,currentCal.time,TimeConstants.DAY)).toInt(), 1)
                 }
                 else -> {
                     // Same lunar month and a later day: lunar day 20 against today's day 12 gives
@@ -153,7 +154,7 @@ class BirthdayReminderViewModel : BaseViewModel() {
                 nextCal[Calendar.YEAR] = nextBirthdaySolar[0]
                 nextCal[Calendar.MONTH] = nextBirthdaySolar[1] - 1
                 nextCal[Calendar.DAY_OF_MONTH] = nextBirthdaySolar[2]
-                arrayOf((TimeUtils.getTimeSpan(nextCal.time,currentCal.time,1000*60*60*24)).toInt(), 1)
+                arrayOf((TimeUtils.getTimeSpan(nextCal.time,currentCal.time,TimeConstants.DAY)).toInt(), 1)
             }else{
                 // A later lunar month still falls in the current lunar year.
                 val nextBirthdaySolar = LunarCalendar.lunarToSolar(currentLunar[0],birthdayLunar[1],birthdayLunar[2],birthdayLunar[3] == 1)
@@ -161,7 +162,7 @@ class BirthdayReminderViewModel : BaseViewModel() {
                 nextCal[Calendar.YEAR] = nextBirthdaySolar[0]
                 nextCal[Calendar.MONTH] = nextBirthdaySolar[1] - 1
                 nextCal[Calendar.DAY_OF_MONTH] = nextBirthdaySolar[2]
-                arrayOf((TimeUtils.getTimeSpan(nextCal.time,currentCal.time,1000*60*60*24)).toInt(), 1)
+                arrayOf((TimeUtils.getTimeSpan(nextCal.time,currentCal.time,TimeConstants.DAY)).toInt(), 1)
             }
         }
     }
@@ -197,7 +198,7 @@ class BirthdayReminderViewModel : BaseViewModel() {
                     // With the default lenient Calendar, a Feb 29 birthday set to a non-leap year
                     // rolls to Mar 1.
                     nextBirthdayCal[Calendar.YEAR] = currentYear + 1
-                    arrayOf((TimeUtils.getTimeSpan(nextBirthdayCal.time,nowCal.time,1000*60*60*24)).toInt(), 1)
+                    arrayOf((TimeUtils.getTimeSpan(nextBirthdayCal.time,nowCal.time,TimeConstants.DAY)).toInt(), 1)
                 }
             }
         }else{
@@ -205,12 +206,12 @@ class BirthdayReminderViewModel : BaseViewModel() {
                 val nextBirthdayCal = Calendar.getInstance(Locale.SIMPLIFIED_CHINESE)
                 nextBirthdayCal.timeInMillis = item.birthdayTime
                 nextBirthdayCal[Calendar.YEAR] = currentYear
-                arrayOf((TimeUtils.getTimeSpan(nextBirthdayCal.time,nowCal.time,1000*60*60*24)).toInt(), 1)
+                arrayOf((TimeUtils.getTimeSpan(nextBirthdayCal.time,nowCal.time,TimeConstants.DAY)).toInt(), 1)
             }else{
                 val nextBirthdayCal = Calendar.getInstance(Locale.SIMPLIFIED_CHINESE)
                 nextBirthdayCal.timeInMillis = item.birthdayTime
                 nextBirthdayCal[Calendar.YEAR] = currentYear + 1
-                arrayOf((TimeUtils.getTimeSpan(nextBirthdayCal.time,nowCal.time,1000*60*60*24)).toInt(), 1)
+                arrayOf((TimeUtils.getTimeSpan(nextBirthdayCal.time,nowCal.time,TimeConstants.DAY)).toInt(), 1)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.evviza.geek.ui.favorites
 
 import android.Manifest.permission
 import android.os.Bundle
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -165,14 +166,14 @@ class ScanPhotoListFragmentDialog :
             Setting.count
         )
         val spannableString = SpannableString(text)
-        // The format must put the count at index 3. Flag 34 is SPAN_EXCLUSIVE_INCLUSIVE.
+        // The format must put the count at index 3.
         spannableString.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.color_9A9DB1
                 )
-            ), 0, 3, 34
+            ), 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         // The count's digits are highlighted. For example, 12 selected gives two digits and spans
         // 3 to 5.
@@ -184,7 +185,7 @@ class ScanPhotoListFragmentDialog :
                 )
             ), 3,
             Result.count().toString().length + 3,
-            34
+            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         spannableString.setSpan(
             ForegroundColorSpan(
@@ -193,7 +194,7 @@ class ScanPhotoListFragmentDialog :
                     R.color.color_9A9DB1
                 )
             ), Result.count().toString().length + 3, text.length,
-            34
+            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         binding.textSelectTitle.text = spannableString
     }

@@ -1,6 +1,7 @@
 package com.evviza.geek.ui.schedule
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -155,7 +156,7 @@ class ScheduleReminderAddActivity : BaseActivity() {
             .setLineSpacingMultiplier(2.5f)
             .setRangDate(Calendar.getInstance(), limitEndDate)
             .setType(booleanArrayOf(true, true, true, true, true, false))
-            .setDividerColor(0)
+            .setDividerColor(Color.TRANSPARENT)
 
         val scheduleTimePickerView = scheduleTimePickerBuilder.build()
         scheduleTimePickerView.show()

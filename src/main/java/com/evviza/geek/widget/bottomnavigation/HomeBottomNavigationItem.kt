@@ -26,8 +26,7 @@ class HomeBottomNavigationItem @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.HomeBottomNavigationItem, defStyleAttr, 0
         )
-        // first attribute of the styleable holds the item label
-        val text = typedArray.getString(0)
+        val text = typedArray.getString(R.styleable.HomeBottomNavigationItem_itemText)
         // The TypedArray is released once the label string has been copied out.
         typedArray.recycle()
 

@@ -1,6 +1,7 @@
 package com.evviza.geek.widget.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDialog
@@ -33,9 +34,9 @@ class DefaultConfirmDialog(context: Context, private val content: String) : AppC
 
     override fun onStart() {
         super.onStart()
-        // Colour 0 is fully transparent, so the layout's own background shows instead of the
+        // A transparent window background, so the layout's own background shows instead of the
         // default window frame.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     fun setOkCallback(listener: () -> Unit): DefaultConfirmDialog {

@@ -1,6 +1,7 @@
 package com.evviza.geek.widget.dialog
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -32,6 +33,6 @@ class DefaultSuccessDialog(private val activity: Activity, private val content: 
     override fun onStart() {
         super.onStart()
         // Transparent window background, so only the layout's own shape is drawn.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 }

@@ -1,6 +1,7 @@
 package com.evviza.geek.widget.dialog
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.widget.FrameLayout
@@ -28,8 +29,8 @@ class InstalledAppAddSuccessDialog(private val activity: Activity) : AppCompatDi
 
     override fun onStart() {
         super.onStart()
-        // Colour 0 is fully transparent, so the layout supplies the visible background.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        // A transparent window background, so the layout supplies the visible background.
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     private fun loadAd() {

@@ -1,6 +1,7 @@
 package com.evviza.geek.widget.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -36,7 +37,7 @@ class WifiPasswordDialog(context: Context) : AppCompatDialog(context) {
 
     override fun onStart() {
         super.onStart()
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     /**
