@@ -159,7 +159,7 @@ class ScheduleReminderListAdapter(private val listener: ScheduleReminderAdapterL
             // The completed icon shows at once. The item's complete flag is not changed here and
             // is left to the listener.
             holder.binding.imageScheduleSelect.setOnClickListener {
-                (holder as ScheduleReminderContentViewHolder).binding.imageScheduleSelect.setImageResource(
+                holder.binding.imageScheduleSelect.setImageResource(
                     R.drawable.ic_select_add_most_use_app
                 )
                 listener.clickReminderComplete(itemData.addItemData)

@@ -91,8 +91,8 @@ class ScanPhotoListFragmentDialog :
     override fun onViewCreated() {
         /*初始化相册*/
         rxPermissions?.request(permission.WRITE_EXTERNAL_STORAGE, permission.READ_EXTERNAL_STORAGE)
-            ?.subscribe { granted: Boolean? ->
-                if (granted!!) {
+            ?.subscribe { granted ->
+                if (granted) {
                     albumModel.query(requireContext(), object : AlbumModel.CallBack {
                         override fun onAlbumWorkedCallBack() {
                             showScanList()

@@ -11,8 +11,8 @@ class DivideOperation(baseValue: BigDecimal, secondValue: BigDecimal) : BinaryOp
         get() {
             // A zero divisor gives zero instead of throwing; DECIMAL128 caps results like 1/3 at
             // 34 digits.
-            return if (secondValue!!.compareTo(BigDecimal.ZERO) == 0) {
+            return if (secondValue.compareTo(BigDecimal.ZERO) == 0) {
                 BigDecimal.ZERO
-            } else baseValue!!.divide(secondValue, MathContext.DECIMAL128)
+            } else baseValue.divide(secondValue, MathContext.DECIMAL128)
         }
 }

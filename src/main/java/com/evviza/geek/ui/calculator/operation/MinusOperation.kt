@@ -10,5 +10,5 @@ class MinusOperation(baseValue: BigDecimal, secondValue: BigDecimal) : BinaryOpe
      * Exact subtraction; the result scale is the larger of the two operand scales.
      */
     override val result: BigDecimal
-        get() = baseValue!!.subtract(secondValue)
+        get() = baseValue.subtract(secondValue)
 }

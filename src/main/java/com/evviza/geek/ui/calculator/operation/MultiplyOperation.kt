@@ -10,5 +10,5 @@ class MultiplyOperation(baseValue: BigDecimal, secondValue: BigDecimal) : Binary
      * Exact product; scales add, so 1.5 × 2.25 = 3.375 with scale three.
      */
     override val result: BigDecimal
-        get() = baseValue!!.multiply(secondValue)
+        get() = baseValue.multiply(secondValue)
 }

@@ -9,12 +9,12 @@ class PercentOperation(baseValue: BigDecimal, secondValue: BigDecimal) : BinaryO
     override val result: BigDecimal
         get() {
             // A zero percentage short-circuits to zero.
-            if (secondValue!!.compareTo(BigDecimal.ZERO) == 0) {
+            if (secondValue.compareTo(BigDecimal.ZERO) == 0) {
                 return BigDecimal.ZERO
             }
 
             // Dividing by 100 always terminates, so no MathContext is needed; 200 and 15 give 30.
-            return baseValue!!
+            return baseValue
                     .divide(BigDecimal(100))
                     .multiply(secondValue)
         }

@@ -10,5 +10,5 @@ class PlusOperation(baseValue: BigDecimal, secondValue: BigDecimal) : BinaryOper
      * Exact sum at the larger operand scale, e.g. 1.5 + 2.25 = 3.75.
      */
     override val result: BigDecimal
-        get() = baseValue!!.add(secondValue)
+        get() = baseValue.add(secondValue)
 }

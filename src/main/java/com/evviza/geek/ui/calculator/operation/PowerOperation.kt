@@ -9,7 +9,7 @@ class PowerOperation(baseValue: BigDecimal, secondValue: BigDecimal) : BinaryOpe
     override val result: BigDecimal
         get() {
             // Computed in double, so BigDecimal precision is lost beyond about 16 digits.
-            val result = Math.pow(baseValue!!.toDouble(), secondValue!!.toDouble())
+            val result = Math.pow(baseValue.toDouble(), secondValue.toDouble())
             // Overflow and undefined results, such as a negative base with a fractional exponent,
             // become zero.
             if (result.isInfinite() || result.isNaN()) {

@@ -12,5 +12,5 @@ class RootOperation(value: BigDecimal) : UnaryOperation(value), Operation {
      * value has no root and gives zero, as an undefined power does.
      */
     override val result: BigDecimal
-        get() = Math.sqrt(value!!.toDouble()).let { if (it.isNaN()) BigDecimal.ZERO else BigDecimal.valueOf(it) }
+        get() = Math.sqrt(value.toDouble()).let { if (it.isNaN()) BigDecimal.ZERO else BigDecimal.valueOf(it) }
 }
