@@ -81,7 +81,7 @@ class ScheduleReminderListAdapter(private val listener: ScheduleReminderAdapterL
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // getItemViewType returns 1 only for title rows. Every other row is a reminder.
-        val viewHolder = if (viewType == 1) {//标题
+        return if (viewType == 1) {//标题
             ScheduleReminderTitleViewHolder(
                 ItemRvScheduleReminderTitleBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -96,7 +96,6 @@ class ScheduleReminderListAdapter(private val listener: ScheduleReminderAdapterL
                 )
             )
         }
-        return viewHolder
     }
 
     override fun getItemCount(): Int {

@@ -103,8 +103,7 @@ class BirthdayAddReminderDialog(reminderMap: Map<String, Boolean> = emptyMap()) 
     }
 
     override fun initBinding(view: View): DialogBirthdayAddReminderBinding {
-        val binding: DialogBirthdayAddReminderBinding = DialogBirthdayAddReminderBinding.bind(view)
-        return binding
+        return DialogBirthdayAddReminderBinding.bind(view)
     }
 
     override fun onViewCreated() {

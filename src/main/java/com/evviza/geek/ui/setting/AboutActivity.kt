@@ -20,8 +20,7 @@ class AboutActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // The status bar is white, so dark font keeps its icons visible.
-        val immersionBar = ImmersionBar.with(this)
-        immersionBar
+        ImmersionBar.with(this)
             .statusBarView(binding.viewStatus)
             .statusBarColor(R.color.white)
             .statusBarDarkFont(true)
