@@ -35,7 +35,7 @@ class ScheduleReminderListAdapter(private val listener: ScheduleReminderAdapterL
     fun setData(item: Map<String, List<ScheduleReminderListItem>>) {
         adapterList.clear()
         var first: ScheduleReminderListItem
-        var third: ScheduleReminderListItem
+        var last: ScheduleReminderListItem
 
         item[SCHEDULE_REMINDER_TITLE_EXPIRED]?.also {
             if (it.isNotEmpty()) {
@@ -44,8 +44,8 @@ class ScheduleReminderListAdapter(private val listener: ScheduleReminderAdapterL
                 // first, 0x100 on the last. A one-item group gets both bits (0x110) and is drawn
                 // fully rounded.
                 first.listGravity = first.listGravity or SCHEDULE_ITEM_GRAVITY_TOP
-                third = it[it.size - 1]
-                third.listGravity = third.listGravity or SCHEDULE_ITEM_GRAVITY_BOTTOM
+                last = it[it.size - 1]
+                last.listGravity = last.listGravity or SCHEDULE_ITEM_GRAVITY_BOTTOM
                 //添加标题item
                 adapterList.add(ScheduleReminderListItem(ScheduleReminderAddItem(), 102))
                 adapterList.addAll(it)
@@ -56,8 +56,8 @@ class ScheduleReminderListAdapter(private val listener: ScheduleReminderAdapterL
             if (it.isNotEmpty()) {
                 first = it[0]
                 first.listGravity = first.listGravity or SCHEDULE_ITEM_GRAVITY_TOP
-                third = it[it.size - 1]
-                third.listGravity = third.listGravity or SCHEDULE_ITEM_GRAVITY_BOTTOM
+                last = it[it.size - 1]
+                last.listGravity = last.listGravity or SCHEDULE_ITEM_GRAVITY_BOTTOM
                 //添加标题item
                 adapterList.add(ScheduleReminderListItem(ScheduleReminderAddItem(), 100))
                 adapterList.addAll(it)
@@ -68,8 +68,8 @@ class ScheduleReminderListAdapter(private val listener: ScheduleReminderAdapterL
             if (it.isNotEmpty()) {
                 first = it[0]
                 first.listGravity = first.listGravity or SCHEDULE_ITEM_GRAVITY_TOP
-                third = it[it.size - 1]
-                third.listGravity = third.listGravity or SCHEDULE_ITEM_GRAVITY_BOTTOM
+                last = it[it.size - 1]
+                last.listGravity = last.listGravity or SCHEDULE_ITEM_GRAVITY_BOTTOM
                 //添加标题item
                 adapterList.add(ScheduleReminderListItem(ScheduleReminderAddItem(), 101))
                 adapterList.addAll(it)

@@ -56,8 +56,8 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        mAdapter.setOnItemClickListener { adapter, view, i ->
-            when (i) {
+        mAdapter.setOnItemClickListener { _, _, position ->
+            when (position) {
                 0 -> {
 
                 }
@@ -79,7 +79,7 @@ class MainActivity : BaseActivity() {
                 }
 
                 else -> {
-                    val intent = Intent(this@MainActivity, arrayClass[i])
+                    val intent = Intent(this@MainActivity, arrayClass[position])
                     startActivity(intent)
                 }
             }

@@ -53,9 +53,9 @@ class BirthdayReminderViewModel : BaseViewModel() {
             list.forEach{
                 val key = checkItemMap(it)
                 val itemList = map[key]
-                val item = if (itemList == null) arrayListOf() else itemList
-                item.add(it)
-                map[key] = item
+                val groupList = if (itemList == null) arrayListOf() else itemList
+                groupList.add(it)
+                map[key] = groupList
             }
             map.forEach { (_, itemList) ->
                 itemList.sortWith(comparatorBirthday)
@@ -230,10 +230,10 @@ class BirthdayReminderViewModel : BaseViewModel() {
             REMINDER_TIME_BEFORE_MONTH to false
         )
         // reminderTimes holds minute offsets, each matched back to its option key.
-        val stringList = stringToList(item.reminderTimes){it.toInt()}
-        stringList.forEach {nowTime ->
+        val reminderMinutes = stringToList(item.reminderTimes){it.toInt()}
+        reminderMinutes.forEach {minutes ->
             previousTimeMap.forEach {
-                if (it.value == nowTime) reminderStateMap[it.key] = true
+                if (it.value == minutes) reminderStateMap[it.key] = true
             }
         }
         val reminderList = stringToList(item.localReminderIds){it.toLong()}

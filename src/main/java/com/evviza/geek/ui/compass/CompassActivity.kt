@@ -16,7 +16,7 @@ import com.evviza.geek.widget.CustomCompassView
 @Route(path = "/app/compass")
 class CompassActivity : AppCompatActivity() {
 
-    private var events: Float = 0.toFloat()
+    private var azimuth: Float = 0.toFloat()
     private var mSensorEventListener: SensorEventListener? = null
     private var mSensorManager: SensorManager? = null
 
@@ -27,8 +27,8 @@ class CompassActivity : AppCompatActivity() {
         mSensorEventListener = object : SensorEventListener {
             override fun onSensorChanged(event: SensorEvent) {
                 // For the orientation sensor, values[0] is the azimuth in degrees, zero to 360.
-                events = event.values[0]
-                findViewById<CustomCompassView>(R.id.ccv).setVal(events)
+                azimuth = event.values[0]
+                findViewById<CustomCompassView>(R.id.ccv).setVal(azimuth)
             }
 
             override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {

@@ -107,11 +107,11 @@ class ScanPhotoListFragmentDialog :
             } else {
                 // The selection is copied into a new list, so the callback keeps its own list
                 // after the dialog closes.
-                val paths = ArrayList<Photo>()
+                val photos = ArrayList<Photo>()
                 Result.photos.forEach {
-                    paths.add(it)
+                    photos.add(it)
                 }
-                callback?.invoke(paths)
+                callback?.invoke(photos)
                 // Allowing state loss means a tap after state is saved does not throw.
                 dismissAllowingStateLoss()
             }

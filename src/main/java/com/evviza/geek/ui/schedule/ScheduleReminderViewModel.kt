@@ -130,9 +130,9 @@ class ScheduleReminderViewModel : BaseViewModel() {
         val map = hashMapOf<String, ArrayList<ScheduleReminderListItem>>()
         list.forEach {
             val key = checkItemKey(it)
-            val list = map[key] ?: arrayListOf()
+            val groupList = map[key] ?: arrayListOf()
             // Group rank: today 0, later 1, expired 2.
-            val listGravity = when (key) {
+            val itemState = when (key) {
                 SCHEDULE_REMINDER_TITLE_TODAY -> {
                     0
                 }
@@ -143,8 +143,8 @@ class ScheduleReminderViewModel : BaseViewModel() {
                     1
                 }
             }
-            list.add(ScheduleReminderListItem(addItemData = it, itemState = listGravity))
-            map[key] = list
+            groupList.add(ScheduleReminderListItem(addItemData = it, itemState = itemState))
+            map[key] = groupList
         }
         //对每一组数据的日程时间由近到远排序
         map.forEach { mutableEntry ->

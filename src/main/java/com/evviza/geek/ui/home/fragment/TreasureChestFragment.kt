@@ -108,10 +108,10 @@ class TreasureChestFragment : BaseFragment<FragmentTreasureChestBinding>(R.layou
                 val openTime = MmkvUtil.getLong("flash_light_open", System.currentTimeMillis())
                 val currentTime = System.currentTimeMillis()
                 // Duration in milliseconds, e.g. opened at 1000 and closed at 6000 gives 5000.
-                val s = currentTime - openTime
+                val useTime = currentTime - openTime
                 StatisticsUtils.customTrackEvent(
                     "tool_flashlight_custom", "使用手电筒的时间", "", "tool_page"
-                    , mapOf("use_time" to s)
+                    , mapOf("use_time" to useTime)
                 )
             }
         },{
