@@ -197,7 +197,7 @@ public class GifShowActivity extends BaseActivity<ActivityGifMakerBinding>  {
     /**
      * Called from the handler. Only what == 2 restarts the scan; other codes are ignored.
      */
-    public void WeakActivity(Message msg) {
+    public void handleMessage(Message msg) {
         switch (msg.what) {
             case 2:// 扫描垃圾
                 startScan();
@@ -326,16 +326,16 @@ public class GifShowActivity extends BaseActivity<ActivityGifMakerBinding>  {
      * Messages that arrive after it is collected are dropped.
      */
     public static class WeakActivity extends Handler {
-        WeakReference<GifShowActivity> WeakActivity;
+        WeakReference<GifShowActivity> activityRef;
 
-        private WeakActivity(GifShowActivity oat) {
-            WeakActivity = new WeakReference<>(oat);
+        private WeakActivity(GifShowActivity activity) {
+            activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            if (WeakActivity != null && WeakActivity.get() != null) {
-                WeakActivity.get().WeakActivity(msg);
+            if (activityRef != null && activityRef.get() != null) {
+                activityRef.get().handleMessage(msg);
             }
         }
     }

@@ -55,16 +55,16 @@ public class TikTokCleanActivity extends BaseActivity<ActivityTikTokBinding>{
 
         WeakReference<TikTokCleanActivity> activityRef;
 
-        private WeakActivity(TikTokCleanActivity obj) {
-            activityRef = new WeakReference<>(obj);
+        private WeakActivity(TikTokCleanActivity activity) {
+            activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
             if (activityRef != null) {
-                TikTokCleanActivity obj = activityRef.get();
-                if (obj != null) {
-                    obj.WeakActivity(msg);
+                TikTokCleanActivity activity = activityRef.get();
+                if (activity != null) {
+                    activity.handleMessage(msg);
                 }
             }
         }
@@ -112,7 +112,7 @@ public class TikTokCleanActivity extends BaseActivity<ActivityTikTokBinding>{
      * Only what == 2 restarts the scan; every other code, including the 4 sent from startScan,
      * falls to default and does nothing.
      */
-    public void WeakActivity(Message msg) {
+    public void handleMessage(Message msg) {
         switch (msg.what) {
             case 2:
                 startScan();
