@@ -25,8 +25,8 @@ public class GifShowClearPresenter {
         PropertyValuesHolder nameHolder = PropertyValuesHolder.ofFloat("translationX", DisplayUtils.dip2px(99.0F) * -1, DisplayUtils.getScreenWidth());
         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(view, nameHolder);
         objectAnimator.setDuration(600);
-        // A count of -1 repeats forever, so the caller must cancel the returned animator.
-        objectAnimator.setRepeatCount(-1);
+        // Repeats forever, so the caller must cancel the returned animator.
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {

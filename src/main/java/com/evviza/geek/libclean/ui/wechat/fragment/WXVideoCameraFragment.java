@@ -167,7 +167,7 @@ public class WXVideoCameraFragment extends BaseFragment<WxImgCameraBinding> {
     public void playAudio(String path) {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.detectFileUriExposure();
         }
         try {
