@@ -77,27 +77,27 @@ public class AccessAnimView extends RelativeLayout {
         // Inflated with attachToRoot set to true, so rootView is this view and the lookups below
         // search this view's children.
         View rootView = LayoutInflater.from(context).inflate(R.layout.layout_access_anim, this, true);
-        tv_size = (TextView) rootView.findViewById(R.id.tv_size_show);
+        tv_size = rootView.findViewById(R.id.tv_size_show);
         // Throws at construction if the font file is missing from assets.
         tv_size.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/FuturaRound-Medium.ttf"));
-        tv_gb = (TextView) rootView.findViewById(R.id.tv_gb);
-        line_size = (LinearLayout) rootView.findViewById(R.id.line_size);
-        line_allnum = (LinearLayout) rootView.findViewById(R.id.line_allnum);
-        line_title = (LinearLayout) rootView.findViewById(R.id.line_title);
+        tv_gb = rootView.findViewById(R.id.tv_gb);
+        line_size = rootView.findViewById(R.id.line_size);
+        line_allnum = rootView.findViewById(R.id.line_allnum);
+        line_title = rootView.findViewById(R.id.line_title);
 
-        iv_yu1 = (ImageView) rootView.findViewById(R.id.iv_yu1);
-        iv_yu2 = (ImageView) rootView.findViewById(R.id.iv_yu2);
-        iv_yu3 = (ImageView) rootView.findViewById(R.id.iv_yu3);
-        iv_yu4 = (ImageView) rootView.findViewById(R.id.iv_yu4);
+        iv_yu1 = rootView.findViewById(R.id.iv_yu1);
+        iv_yu2 = rootView.findViewById(R.id.iv_yu2);
+        iv_yu3 = rootView.findViewById(R.id.iv_yu3);
+        iv_yu4 = rootView.findViewById(R.id.iv_yu4);
 
-        iv_yu5 = (ImageView) rootView.findViewById(R.id.iv_yu5);
-        iv_yu6 = (ImageView) rootView.findViewById(R.id.iv_yu6);
-        iv_yu7 = (ImageView) rootView.findViewById(R.id.iv_yu7);
-        iv_yu8 = (ImageView) rootView.findViewById(R.id.iv_yu8);
+        iv_yu5 = rootView.findViewById(R.id.iv_yu5);
+        iv_yu6 = rootView.findViewById(R.id.iv_yu6);
+        iv_yu7 = rootView.findViewById(R.id.iv_yu7);
+        iv_yu8 = rootView.findViewById(R.id.iv_yu8);
 
-        tv_title_name = (TextView) rootView.findViewById(R.id.tv_title_name);
-        mAnimationView = (LottieAnimationView) rootView.findViewById(R.id.view_lottie);
-        mFlAnim = (FrameLayout) rootView.findViewById(R.id.fl_anim);
+        tv_title_name = rootView.findViewById(R.id.tv_title_name);
+        mAnimationView = rootView.findViewById(R.id.view_lottie);
+        mFlAnim = rootView.findViewById(R.id.fl_anim);
     }
 
     public void setData(int scanNum) {

@@ -225,7 +225,7 @@ public class NewPlusCleanMainPresenter {
             }
         }
         if (o instanceof String) {
-            if ("FINISH".equals((String) o)) {
+            if ("FINISH".equals(o)) {
                 // The memory group is only marked done here; the other groups mark themselves when
                 // their result arrives.
                 JunkGroup junkGroup = mJunkGroups.get(ScanningResultType.MEMORY_JUNK);
