@@ -159,7 +159,7 @@ public class CleanManager {
             public void onDenied() {
                 // When a rationale may still be shown, NowCleanActivity opens anyway. Otherwise
                 // the settings dialog is shown.
-                if (hasPermissionDeniedForever(context)) {
+                if (shouldShowStorageRationale(context)) {
                         Intent intent = new Intent(context, NowCleanActivity.class);
                         context.startActivity(intent);
                 } else {
@@ -173,7 +173,7 @@ public class CleanManager {
      * True only on API 23+ when the system reports that a rationale should be shown for
      * WRITE_EXTERNAL_STORAGE.
      */
-    private static boolean hasPermissionDeniedForever(Activity activity) {
+    private static boolean shouldShowStorageRationale(Activity activity) {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

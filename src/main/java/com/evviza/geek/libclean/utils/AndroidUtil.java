@@ -41,7 +41,7 @@ public class AndroidUtil {
     /**
      * Up to count installed non-system apps other than this one, as items sized by their APK.
      */
-    public static List<FirstJunkInfo> getSystemInstallApps(Context context, int count) {
+    public static List<FirstJunkInfo> getUserInstalledApps(Context context, int count) {
         List<FirstJunkInfo> apps = new ArrayList<>();
         PackageManager pm = context.getPackageManager();
         for (PackageInfo info : pm.getInstalledPackages(0)) {

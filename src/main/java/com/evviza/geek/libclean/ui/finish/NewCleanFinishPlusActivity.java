@@ -69,11 +69,11 @@ public class NewCleanFinishPlusActivity extends BaseActivity<ActivityNewCleanFin
     /**
      * 广告对话框
      */
-    private void loadAd(String title1, String title2) {
+    private void loadAd(String firstAdId, String secondAdId) {
         //中间添加对话框
-        InsideScreenDialogUtil.Companion.showInsideDialog(this, title1);
+        InsideScreenDialogUtil.Companion.showInsideDialog(this, firstAdId);
         // The second ad slot is shown only once an ad has loaded, and hidden when loading fails.
-        MidasRequesCenter.requestAndShowAd(this, title2, new SimpleViewCallBack(binding.adContainer2) {
+        MidasRequesCenter.requestAndShowAd(this, secondAdId, new SimpleViewCallBack(binding.adContainer2) {
             @Override
             public void onAdLoaded(AdInfoModel adInfoModel) {
                 super.onAdLoaded(adInfoModel);

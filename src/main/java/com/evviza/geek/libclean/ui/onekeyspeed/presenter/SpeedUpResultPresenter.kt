@@ -43,12 +43,11 @@ class SpeedUpResultPresenter {
                 junkTitleMap[key] = value
                 val mJunkChildren: ArrayList<FirstJunkInfo> =
                     value.mChildren
-                val systemInfos = ArrayList<FirstJunkInfo>()
+                val userAppInfos = ArrayList<FirstJunkInfo>()
                 for (junkInfo in mJunkChildren) {
-                    // Only entries that FileUtils.isSystemApK rejects are kept here, despite the
-                    // list name.
+                    // Only entries that FileUtils.isSystemApK rejects are kept here.
                     if (!FileUtils.isSystemApK(junkInfo!!.appPackageName)) {
-                        systemInfos.add(junkInfo)
+                        userAppInfos.add(junkInfo)
                     }
                 }
                 val junkContents = ArrayList<FirstJunkInfo>()
@@ -56,16 +55,16 @@ class SpeedUpResultPresenter {
                 // left alone. Otherwise the shortfall is filled from installed apps and every
                 // entry is marked checked, e.g. appSize 5 with 3 kept asks for 2 more and checks
                 // all 5.
-                if (systemInfos.size >= appSize) {
+                if (userAppInfos.size >= appSize) {
                     for (i in 0 until appSize) {
-                        junkContents.add(systemInfos.get(i))
+                        junkContents.add(userAppInfos.get(i))
                     }
                 } else {
-                    // Fill up with installed system apps and check all entries
-                    junkContents.addAll(systemInfos)
-                    val systemJunks =
-                        AndroidUtil.getSystemInstallApps(ContextUtils.getApplication(), appSize - systemInfos.size)
-                    junkContents.addAll(systemJunks)
+                    // Fill up with installed apps and check all entries
+                    junkContents.addAll(userAppInfos)
+                    val userApps =
+                        AndroidUtil.getUserInstalledApps(ContextUtils.getApplication(), appSize - userAppInfos.size)
+                    junkContents.addAll(userApps)
                     for (junkContent in junkContents) {
                         junkContent.isAllchecked = true
                     }
@@ -115,7 +114,7 @@ class SpeedUpResultPresenter {
                 }
             }
         }
-        mView.setCheckedJunkResult(CleanUtil.formatShortFileSize(setCheckedJunkResult()).resultSize)
+        mView.setCheckedJunkResult(CleanUtil.formatShortFileSize(getCheckedJunkSize()).resultSize)
         return junkResultList
     }
 
@@ -136,7 +135,7 @@ class SpeedUpResultPresenter {
     /**
      * 获得选中垃圾文件的大小
      */
-    private fun setCheckedJunkResult(): Long {
+    private fun getCheckedJunkSize(): Long {
         var checkedTotalJunk: Long = 0
         for ((_, value) in junkContentMap) {
             val junkChildrens: ArrayList<FirstJunkInfo> = value

@@ -45,15 +45,15 @@ public class WechatCleanResultActivity extends BaseActivity<ActivityWxcleanResul
         CountEntity countEntity = CleanUtil.formatShortFileSize(getIntent().getExtras().getLong("data", 0));
         // Counts down from the formatted total size to 0 over 3 seconds. For example, a total of
         // 12.6 shows "13" first and ends at "0", always with the same unit.
-        ValueAnimator valueAnimatorMoney = ObjectAnimator.ofFloat(Float.valueOf(countEntity.getTotalSize()), 0);
-        valueAnimatorMoney.setDuration(3000);
+        ValueAnimator sizeCountDown = ObjectAnimator.ofFloat(Float.valueOf(countEntity.getTotalSize()), 0);
+        sizeCountDown.setDuration(3000);
         String unit = countEntity.getUnit();
-        valueAnimatorMoney.addUpdateListener((ValueAnimator valueAnimator1) -> {
+        sizeCountDown.addUpdateListener((ValueAnimator valueAnimator1) -> {
             float v = (float) valueAnimator1.getAnimatedValue();
             binding.tvSize.setText(String.format("%s", Math.round(v)));
             binding.tvUnit.setText(unit);
         });
-        valueAnimatorMoney.addListener(new Animator.AnimatorListener() {
+        sizeCountDown.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
                 binding.layoutSzie.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class WechatCleanResultActivity extends BaseActivity<ActivityWxcleanResul
             public void onAnimationStart(Animator animator) {
                 // The size counter is driven by the Lottie animation: it starts counting only when
                 // the Lottie animation starts, not when this method runs.
-                valueAnimatorMoney.start();
+                sizeCountDown.start();
             }
 
             @Override

@@ -151,7 +151,7 @@ public class WXVideoCameraFragment extends BaseFragment<WxImgCameraBinding> {
         fragment.setDialogClickListener(new VideoPlayFragment.DialogClickListener() {
             @Override
             public void onConfirm() {
-                playAudio(path);
+                playVideo(path);
             }
 
             @Override
@@ -164,7 +164,7 @@ public class WXVideoCameraFragment extends BaseFragment<WxImgCameraBinding> {
      * Hands the video to an external viewer through ACTION_VIEW. Failures such as having no
      * matching app are printed and otherwise ignored.
      */
-    public void playAudio(String path) {
+    public void playVideo(String path) {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -223,14 +223,14 @@ public class WXVideoCameraFragment extends BaseFragment<WxImgCameraBinding> {
             // still point at the same group when the result arrives.
             List<FileChildEntity> lists = titles.get(mGroupPosition).lists;
             for (FileChildEntity mFileChildEntity : lists) {
-                boolean isDelete = false;
+                boolean isKept = false;
                 for (FileEntity mFileEntity : list) {
                     if (mFileEntity.path.equals(mFileChildEntity.path)) {
                         mFileChildEntity.isSelect = mFileEntity.isSelect;
-                        isDelete = true;
+                        isKept = true;
                     }
                 }
-                if (isDelete) {
+                if (isKept) {
                     result.add(mFileChildEntity);
                 }
             }

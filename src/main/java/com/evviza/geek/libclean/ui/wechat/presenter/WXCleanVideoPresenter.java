@@ -327,28 +327,28 @@ public class WXCleanVideoPresenter {
                                         childEntity.parentId = 0;
                                         listsChat.get(0).lists.add(childEntity);
                                     } else if (name.endsWith(".mp4")) {
-                                        FileChildEntity image1 = new FileChildEntity();
-                                        image1.name = b.getName();
-                                        image1.path = b.getPath();
-                                        image1.size = b.length();
-                                        image1.fileType = 1;
+                                        FileChildEntity video = new FileChildEntity();
+                                        video.name = b.getName();
+                                        video.path = b.getPath();
+                                        video.size = b.length();
+                                        video.fileType = 1;
                                         Log.i(TAG, "file=" + b.getName() + "," + "time=" + b.lastModified());
                                         // The checks run in order: today, then yesterday, then
                                         // same month. A file matches only the first one it meets,
                                         // so files from today or yesterday never land in bucket 3.
                                         // Everything older goes to bucket 4.
                                         if (DateUtils.isSameDay(System.currentTimeMillis(), b.lastModified())) {
-                                            image1.parentId = 1;
-                                            listsChat.get(1).lists.add(image1);
+                                            video.parentId = 1;
+                                            listsChat.get(1).lists.add(video);
                                         } else if (DateUtils.isYesterday(b.lastModified())) {
-                                            image1.parentId = 2;
-                                            listsChat.get(2).lists.add(image1);
+                                            video.parentId = 2;
+                                            listsChat.get(2).lists.add(video);
                                         } else if (DateUtils.isSameMonth(System.currentTimeMillis(), b.lastModified())) {
-                                            image1.parentId = 3;
-                                            listsChat.get(3).lists.add(image1);
+                                            video.parentId = 3;
+                                            listsChat.get(3).lists.add(video);
                                         } else {
-                                            image1.parentId = 4;
-                                            listsChat.get(4).lists.add(image1);
+                                            video.parentId = 4;
+                                            listsChat.get(4).lists.add(video);
                                         }
                                     }
                                 }
