@@ -59,7 +59,7 @@ public class NewCleanFinishPlusActivity extends BaseActivity<ActivityNewCleanFin
         pointer = new CleanFinishPointer(titleName);
         // Both cards are hidden first. Only loadRecommendData makes a card visible again, so a
         // card with no model stays hidden.
-        restView();
+        resetView();
         initTitle();
         initHeadView();
         initEvent();
@@ -112,7 +112,7 @@ public class NewCleanFinishPlusActivity extends BaseActivity<ActivityNewCleanFin
     /**
      * 恢复初始布局
      */
-    private void restView() {
+    private void resetView() {
         binding.card1.setVisibility(View.GONE);
         binding.card2.setVisibility(View.GONE);
         isFirst = true;

@@ -43,28 +43,28 @@ public class GifShowClearPresenter {
      * 数字变化动画
      */
     public ValueAnimator setTextAnim(TextView tvShow, float start, float end) {
-        ValueAnimator ttsAnimator = ValueAnimator.ofFloat(start, end);
-        ttsAnimator.setDuration(500);
-        ttsAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        ttsAnimator.addUpdateListener(animation -> {
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(start, end);
+        valueAnimator.setDuration(500);
+        valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        valueAnimator.addUpdateListener(animation -> {
             float value = (float) animation.getAnimatedValue();
             tvShow.setText("" + NumberUtils.getFloatStr1(value));
         });
-        ttsAnimator.start();
-        return ttsAnimator;
+        valueAnimator.start();
+        return valueAnimator;
     }
 
     public void setTextSizeAnim(TextView tvShow, int start, int end) {
-        ValueAnimator ttsAnimator = ValueAnimator.ofFloat(start, end);
-        ttsAnimator.setDuration(500);
-        ttsAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        ttsAnimator.addUpdateListener(animation -> {
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(start, end);
+        valueAnimator.setDuration(500);
+        valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        valueAnimator.addUpdateListener(animation -> {
             float value = (float) animation.getAnimatedValue();
             // setTextSize(float) takes sp. The int bounds are run as floats, so the size changes
             // smoothly.
             tvShow.setTextSize(value);
         });
-        ttsAnimator.start();
+        valueAnimator.start();
     }
 
     /**

@@ -51,11 +51,11 @@ public class WhiteListSpeedAddPresenter {
         edit.commit();
     }
 
-    public void addWhiteList(List<AppInfoBean> data, String weattype) {
+    public void addWhiteList(List<AppInfoBean> data, String listType) {
         // Added apps leave the current list at once, without a rescan.
         apps.removeAll(data);
         // Any type other than "white_list" goes to the soft list.
-        if ("white_list".equals(weattype)) {
+        if ("white_list".equals(listType)) {
             updateCache(data);
         } else {
             updateSoftCache(data);
@@ -89,13 +89,13 @@ public class WhiteListSpeedAddPresenter {
         return  pkginfoCache;
     }
 
-    public void scanData(String weatType){
+    public void scanData(String listType){
 
         try {
             //首先清空数据保证每一次数据的最新
             apps.clear();
             //获取第三方app信息
-            getApplicationInfo(weatType);
+            getApplicationInfo(listType);
 
         }catch (Exception e){
 
@@ -107,9 +107,9 @@ public class WhiteListSpeedAddPresenter {
         return apps;
     }
 
-    public void getApplicationInfo(String weatType) {
+    public void getApplicationInfo(String listType) {
         List<PackageInfo> packages = ContextUtils.getApplication().getPackageManager().getInstalledPackages(0);
-        Set<String> cacheWhite = "white_list".equals(weatType)?getCacheWhite():getSoftCacheWhite();
+        Set<String> cacheWhite = "white_list".equals(listType)?getCacheWhite():getSoftCacheWhite();
 
         for (int i = 0; i < packages.size(); i++) {
             PackageInfo packageInfo = packages.get(i);

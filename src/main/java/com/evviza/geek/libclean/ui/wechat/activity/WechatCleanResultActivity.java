@@ -48,9 +48,9 @@ public class WechatCleanResultActivity extends BaseActivity<ActivityWxcleanResul
         ValueAnimator sizeCountDown = ObjectAnimator.ofFloat(Float.valueOf(countEntity.getTotalSize()), 0);
         sizeCountDown.setDuration(3000);
         String unit = countEntity.getUnit();
-        sizeCountDown.addUpdateListener((ValueAnimator valueAnimator1) -> {
-            float v = (float) valueAnimator1.getAnimatedValue();
-            binding.tvSize.setText(String.format("%s", Math.round(v)));
+        sizeCountDown.addUpdateListener((ValueAnimator animation) -> {
+            float value = (float) animation.getAnimatedValue();
+            binding.tvSize.setText(String.format("%s", Math.round(value)));
             binding.tvUnit.setText(unit);
         });
         sizeCountDown.addListener(new Animator.AnimatorListener() {
@@ -92,8 +92,8 @@ public class WechatCleanResultActivity extends BaseActivity<ActivityWxcleanResul
                 // has not finished. It then opens the finish screen with the title and closes this
                 // one.
                 binding.layoutSzie.setVisibility(View.GONE);
-                Intent rydIntent = new Intent().putExtra("title", title);
-                StartFinishActivityUtil.Companion.gotoFinish(WechatCleanResultActivity.this, rydIntent);
+                Intent intent = new Intent().putExtra("title", title);
+                StartFinishActivityUtil.Companion.gotoFinish(WechatCleanResultActivity.this, intent);
                 finish();
             }
 

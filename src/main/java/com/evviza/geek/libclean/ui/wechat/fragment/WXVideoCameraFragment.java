@@ -247,11 +247,11 @@ public class WXVideoCameraFragment extends BaseFragment<WxImgCameraBinding> {
      * A group counts as checked only when every child is selected, and an empty group is never
      * checked. An index outside the list changes nothing.
      */
-    private void setSelectChildStatus(int mGroupPosition) {
+    private void setSelectChildStatus(int groupPosition) {
         List<FileTitleEntity> list = mAdapter.getList();
         for (int i = 0; i < list.size(); i++) {
-            if (i == mGroupPosition) {
-                FileTitleEntity entity = list.get(mGroupPosition);
+            if (i == groupPosition) {
+                FileTitleEntity entity = list.get(groupPosition);
                 if (entity.lists.size() == 0) {
                     entity.isSelect = false;
                     mAdapter.notifyDataSetChanged();
@@ -373,11 +373,11 @@ public class WXVideoCameraFragment extends BaseFragment<WxImgCameraBinding> {
         long size = getDelTotalFileSize(list);
         DelFileSuccessFragment.newInstance(FileUtils.formatFileSize(size), String.valueOf(list.size())).show(manager, "");
         SharedPreferences sp = getActivity().getSharedPreferences("key_caches_files", Context.MODE_PRIVATE);
-        long cahceSize = sp.getLong("wx_cache_size_video", 0);
+        long cacheSize = sp.getLong("wx_cache_size_video", 0);
         SharedPreferences.Editor edit = sp.edit();
         // The stored video cache size drops by the deleted bytes; for example, 500 stored and 120
         // deleted leaves 380.
-        edit.putLong("wx_cache_size_video", cahceSize - size);
+        edit.putLong("wx_cache_size_video", cacheSize - size);
         edit.commit();
     }
 
@@ -513,10 +513,10 @@ public class WXVideoCameraFragment extends BaseFragment<WxImgCameraBinding> {
             binding.llEmptyView.setVisibility(View.VISIBLE);
         }
         SharedPreferences sp = getActivity().getSharedPreferences("key_caches_files", Context.MODE_PRIVATE);
-        long cahceSize = sp.getLong("wx_cache_size_video", 0);
+        long cacheSize = sp.getLong("wx_cache_size_video", 0);
         SharedPreferences.Editor edit = sp.edit();
         // Each call adds this list's total to the value stored under the video cache key.
-        edit.putLong("wx_cache_size_video", cahceSize + totalFileSize(list));
+        edit.putLong("wx_cache_size_video", cacheSize + totalFileSize(list));
         edit.commit();
     }
 

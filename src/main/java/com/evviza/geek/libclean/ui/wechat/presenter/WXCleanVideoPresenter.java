@@ -55,17 +55,17 @@ public class WXCleanVideoPresenter {
         if (root.isDirectory()) {
             File[] rootFiles = root.listFiles();
             if (rootFiles != null) {
-                for (File p : rootFiles) {
+                for (File accountDir : rootFiles) {
                     // Only subdirectories with names longer than 20 characters are checked. The
                     // first one holding an entry named "emoji" is returned, and null is returned
                     // when none matches.
-                    if (p.isDirectory() && p.getName().length() > 20) {
-                        File[] subFiles = p.listFiles();
+                    if (accountDir.isDirectory() && accountDir.getName().length() > 20) {
+                        File[] subFiles = accountDir.listFiles();
                         if (subFiles != null) {
-                            for (File q : subFiles) {
-                                if (q.getName().equals("emoji")) {
-                                    Log.i("TAG", p.getPath());
-                                    return p.getPath();
+                            for (File child : subFiles) {
+                                if (child.getName().equals("emoji")) {
+                                    Log.i("TAG", accountDir.getPath());
+                                    return accountDir.getPath();
                                 }
                             }
                         }
@@ -296,54 +296,54 @@ public class WXCleanVideoPresenter {
             if (rootFiles == null) {
                 return;
             }
-            for (File p : rootFiles) {
+            for (File accountDir : rootFiles) {
 
                 // Account directories are recognised only by a name longer than 20 characters.
                 // Inside each one, only its "video" subdirectory is read.
-                if (p.isDirectory() && p.getName().length() > 20) {
-                    File[] subFiles = p.listFiles();
+                if (accountDir.isDirectory() && accountDir.getName().length() > 20) {
+                    File[] subFiles = accountDir.listFiles();
                     if (subFiles == null) {
                         continue;
                     }
-                    for (File q : subFiles) {
-                        if (q.isDirectory()) {
-                            if (q.getName().equals("video")) {
-                                File[] videoFiles = q.listFiles();
+                    for (File child : subFiles) {
+                        if (child.isDirectory()) {
+                            if (child.getName().equals("video")) {
+                                File[] videoFiles = child.listFiles();
                                 if (videoFiles == null) {
                                     continue;
                                 }
-                                for (File b : videoFiles) {
-                                    if (b.isDirectory()) {
+                                for (File file : videoFiles) {
+                                    if (file.isDirectory()) {
                                         continue;
                                     }
-                                    String name = b.getName();
+                                    String name = file.getName();
                                     // .jpg and .png files in a video folder go to bucket 0 and are
                                     // not sorted by date.
                                     if (name.endsWith(".jpg") || name.endsWith(".png")) {
                                         FileChildEntity childEntity = new FileChildEntity();
-                                        childEntity.name = b.getName();
-                                        childEntity.path = b.getPath();
-                                        childEntity.size = b.length();
+                                        childEntity.name = file.getName();
+                                        childEntity.path = file.getPath();
+                                        childEntity.size = file.length();
                                         childEntity.parentId = 0;
                                         listsChat.get(0).lists.add(childEntity);
                                     } else if (name.endsWith(".mp4")) {
                                         FileChildEntity video = new FileChildEntity();
-                                        video.name = b.getName();
-                                        video.path = b.getPath();
-                                        video.size = b.length();
+                                        video.name = file.getName();
+                                        video.path = file.getPath();
+                                        video.size = file.length();
                                         video.fileType = 1;
-                                        Log.i(TAG, "file=" + b.getName() + "," + "time=" + b.lastModified());
+                                        Log.i(TAG, "file=" + file.getName() + "," + "time=" + file.lastModified());
                                         // The checks run in order: today, then yesterday, then
                                         // same month. A file matches only the first one it meets,
                                         // so files from today or yesterday never land in bucket 3.
                                         // Everything older goes to bucket 4.
-                                        if (DateUtils.isSameDay(System.currentTimeMillis(), b.lastModified())) {
+                                        if (DateUtils.isSameDay(System.currentTimeMillis(), file.lastModified())) {
                                             video.parentId = 1;
                                             listsChat.get(1).lists.add(video);
-                                        } else if (DateUtils.isYesterday(b.lastModified())) {
+                                        } else if (DateUtils.isYesterday(file.lastModified())) {
                                             video.parentId = 2;
                                             listsChat.get(2).lists.add(video);
-                                        } else if (DateUtils.isSameMonth(System.currentTimeMillis(), b.lastModified())) {
+                                        } else if (DateUtils.isSameMonth(System.currentTimeMillis(), file.lastModified())) {
                                             video.parentId = 3;
                                             listsChat.get(3).lists.add(video);
                                         } else {

@@ -94,9 +94,9 @@ public class WXFilePresenter {
         List<File> dirs = new ArrayList<>();
         File[] files = wxRoot().listFiles();
         if (files != null) {
-            for (File p : files) {
-                if (p.isDirectory() && p.getName().length() > 20) {
-                    dirs.add(new File(p, sub));
+            for (File accountDir : files) {
+                if (accountDir.isDirectory() && accountDir.getName().length() > 20) {
+                    dirs.add(new File(accountDir, sub));
                 }
             }
         }
@@ -138,16 +138,16 @@ public class WXFilePresenter {
         if (files == null) {
             return;
         }
-        for (File b : files) {
-            if (b.isDirectory()) {
-                scan(b);
-            } else if (matches(b.getName())) {
+        for (File file : files) {
+            if (file.isDirectory()) {
+                scan(file);
+            } else if (matches(file.getName())) {
                 FileChildEntity child = new FileChildEntity();
-                child.name = b.getName();
-                child.path = b.getPath();
-                child.size = b.length();
+                child.name = file.getName();
+                child.path = file.getPath();
+                child.size = file.length();
                 child.fileType = mFileType;
-                child.parentId = bucket(System.currentTimeMillis(), b.lastModified());
+                child.parentId = bucket(System.currentTimeMillis(), file.lastModified());
                 mLists.get(child.parentId - 1).lists.add(child);
             }
         }
