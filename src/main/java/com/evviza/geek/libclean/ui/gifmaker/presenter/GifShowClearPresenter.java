@@ -22,8 +22,8 @@ public class GifShowClearPresenter {
      */
     public ObjectAnimator setScanningAnim(View view) {
         // Slides from 99dp left of the view's own position to one screen width right of it.
-        PropertyValuesHolder nameHolder = PropertyValuesHolder.ofFloat("translationX", DisplayUtils.dip2px(99.0F) * -1, DisplayUtils.getScreenWidth());
-        ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(view, nameHolder);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(view,
+                PropertyValuesHolder.ofFloat("translationX", DisplayUtils.dip2px(99.0F) * -1, DisplayUtils.getScreenWidth()));
         objectAnimator.setDuration(600);
         // Repeats forever, so the caller must cancel the returned animator.
         objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -78,8 +78,7 @@ public class GifShowClearPresenter {
         // params object is changed and set again on every frame.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
         valueAnimator.addUpdateListener(animation -> {
-            int height = (int) animation.getAnimatedValue();
-            params.height = height;
+            params.height = (int) animation.getAnimatedValue();
             view.setLayoutParams(params);
         });
         valueAnimator.start();

@@ -41,12 +41,10 @@ class SpeedUpResultPresenter {
             junkContentMap.clear()
             for ((key, value) in scanningResultMap) {
                 junkTitleMap[key] = value
-                val mJunkChildren: ArrayList<FirstJunkInfo> =
-                    value.mChildren
                 val userAppInfos = ArrayList<FirstJunkInfo>()
-                for (junkInfo in mJunkChildren) {
+                for (junkInfo in value.mChildren) {
                     // Only entries that FileUtils.isSystemApK rejects are kept here.
-                    if (!FileUtils.isSystemApK(junkInfo!!.appPackageName)) {
+                    if (!FileUtils.isSystemApK(junkInfo.appPackageName)) {
                         userAppInfos.add(junkInfo)
                     }
                 }
@@ -75,7 +73,6 @@ class SpeedUpResultPresenter {
     }
 
     private fun initBuildJunkDataModel() {
-        val view = mView
         // Only the APK_JUNK group's header state is recomputed here. Other groups keep the flags
         // they came with.
         val junkChildren = junkContentMap[ScanningResultType.APK_JUNK]
@@ -95,21 +92,19 @@ class SpeedUpResultPresenter {
                 junkTitleMap[ScanningResultType.APK_JUNK] = junkGroup
             }
         }
-        view.setInitSubmitResult(buildJunkDataModel())
+        mView.setInitSubmitResult(buildJunkDataModel())
     }
 
     private fun buildJunkDataModel(): List<JunkResultWrapper> {
         val junkResultList: MutableList<JunkResultWrapper> = ArrayList()
-        for ((key, value) in junkTitleMap) {
-            val junkGroup = value
+        for ((key, junkGroup) in junkTitleMap) {
             val junkContents = junkContentMap[key]
             if (junkContents != null && junkContents.size > 0) {
                 // Collapsed groups add no rows, but their items still count toward the checked
                 // size.
                 if (junkGroup.isExpand) {
                     for (junkContent in junkContents) {
-                        val junkResultWrapper = JunkResultWrapper(2, key, junkContent)
-                        junkResultList.add(junkResultWrapper)
+                        junkResultList.add(JunkResultWrapper(2, key, junkContent))
                     }
                 }
             }

@@ -76,17 +76,15 @@ public class WhiteListSpeedAddPresenter {
     public Set<String> getCacheWhite() {
         SharedPreferences packinfo = ContextUtils.getApplication().getSharedPreferences(
                 "caches_name_white_list_install_packe", 0);
-        Set<String> pkginfoCache = packinfo.getStringSet("white_list_install_packe_name",
+        return packinfo.getStringSet("white_list_install_packe_name",
                 new HashSet<String>());
-        return  pkginfoCache;
     }
 
     public Set<String> getSoftCacheWhite() {
         SharedPreferences packinfo = ContextUtils.getApplication().getSharedPreferences(
                 "caches_name_white_list_install_packe", 0);
-        Set<String> pkginfoCache = packinfo.getStringSet("white_list_soft_install_packe_name",
+        return packinfo.getStringSet("white_list_soft_install_packe_name",
                 new HashSet<String>());
-        return  pkginfoCache;
     }
 
     public void scanData(String listType){

@@ -53,8 +53,7 @@ public class WXVideoCameraFragment extends BaseFragment<WxImgCameraBinding> {
     private static final int REQUEST_CODE_IMG_VIEW = 0x1022;
 
     public static WXVideoCameraFragment newInstance() {
-        WXVideoCameraFragment fragment = new WXVideoCameraFragment();
-        return fragment;
+        return new WXVideoCameraFragment();
     }
 
     @Override
