@@ -56,8 +56,8 @@ public class GifShowActivity extends BaseActivity<ActivityGifMakerBinding>  {
     ObjectAnimator objectAnimatorScanIng;
     long selectSize = 0;
     private long longTotalSize;
-    private String strGb;
-    private float sizeMb;
+    private String shownUnit;
+    private float shownSize;
 
     @Override
     public ActivityGifMakerBinding getViewBinding() {
@@ -136,7 +136,7 @@ public class GifShowActivity extends BaseActivity<ActivityGifMakerBinding>  {
             StatisticsUtils.trackClick("clean_kwai_open_click", "使用快手专清", "click", "clean_kwai_page");
             // A zero result turns the button into "完成". It skips deletion and goes straight to the
             // finish page.
-            if (sizeMb == 0 || sizeMb == 0.0) {
+            if (shownSize == 0 || shownSize == 0.0) {
                 EventBus.getDefault().post(new FinishCleanFinishActivityEvent());
                 Intent intent = new Intent().putExtra("title",getString(R.string.tool_gif_show_clear));
                 StartFinishActivityUtil.Companion.gotoFinish(GifShowActivity.this, intent);
@@ -236,36 +236,36 @@ public class GifShowActivity extends BaseActivity<ActivityGifMakerBinding>  {
         }
         String result = CleanAllFileScanUtil.byte2FitSizeOne(longTotalSize);
         //拆分扫描结果的数值与单位
-        strGb = "MB";
-        sizeMb = 0;
+        shownUnit = "MB";
+        shownSize = 0;
         // Strips a two-character unit. The plain-byte branch below strips only "B". Example:
-        // "12.5MB" gives 12.5 and "MB". sizeMb is in the displayed unit, not always MB.
-        String str = result.substring(0, result.length() - 2);
+        // "12.5MB" gives 12.5 and "MB". shownSize is in the displayed unit.
+        String numberText = result.substring(0, result.length() - 2);
         if (result.endsWith("MB")) {
-            sizeMb = NumberUtils.getFloat(str);
-            strGb = "MB";
+            shownSize = NumberUtils.getFloat(numberText);
+            shownUnit = "MB";
         } else if (result.endsWith("GB")) {
-            sizeMb = NumberUtils.getFloat(str);
-            strGb = "GB";
+            shownSize = NumberUtils.getFloat(numberText);
+            shownUnit = "GB";
         } else if (result.endsWith("KB")) {
-            sizeMb = NumberUtils.getFloat(str);
-            strGb = "KB";
+            shownSize = NumberUtils.getFloat(numberText);
+            shownUnit = "KB";
         } else {
-            sizeMb = NumberUtils.getFloat(result.substring(0, result.length() - 1));
-            strGb = "B";
+            shownSize = NumberUtils.getFloat(result.substring(0, result.length() - 1));
+            shownUnit = "B";
         }
         //将单位显示
-        binding.tvGb.setText(strGb);
+        binding.tvGb.setText(shownUnit);
         //已勾选：多少
-        binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(sizeMb) + strGb);
+        binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(shownSize) + shownUnit);
         getSelectCacheSize();
         //显示结果
-        binding.layoutItem2.tvGarbageSize.setText(NumberUtils.getFloatStr1(sizeMb * 0.7) + strGb);
-        binding.layoutItem2.tvVideosSize.setText(NumberUtils.getFloatStr1(sizeMb * 0.3) + strGb);
+        binding.layoutItem2.tvGarbageSize.setText(NumberUtils.getFloatStr1(shownSize * 0.7) + shownUnit);
+        binding.layoutItem2.tvVideosSize.setText(NumberUtils.getFloatStr1(shownSize * 0.3) + shownUnit);
 
         // When the count-up animation ends, the scan frame and scan line are hidden and the result
         // list is shown.
-        mPresenter.setTextAnim(binding.tvGabsize, 0, sizeMb).addListener(new AnimatorListenerAdapter() {
+        mPresenter.setTextAnim(binding.tvGabsize, 0, shownSize).addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -281,18 +281,18 @@ public class GifShowActivity extends BaseActivity<ActivityGifMakerBinding>  {
     }
     /**
      * selectSize is in bytes, taken from longTotalSize and truncated by the cast. Example: 1000
-     * bytes gives 700 or 300. The label uses sizeMb in the displayed unit.
+     * bytes gives 700 or 300. The label uses shownSize in the displayed unit.
      */
     private void getSelectCacheSize() {
         if (binding.layoutItem2.tvSelect1.isSelected() && binding.layoutItem2.tvSelect2.isSelected()) {
             selectSize = longTotalSize;
-            binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(sizeMb) + strGb);
+            binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(shownSize) + shownUnit);
         } else if (binding.layoutItem2.tvSelect1.isSelected() && !binding.layoutItem2.tvSelect2.isSelected()) {
             selectSize = (long) (longTotalSize * 0.7f);
-            binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(sizeMb * 0.7) + strGb);
+            binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(shownSize * 0.7) + shownUnit);
         } else if (!binding.layoutItem2.tvSelect1.isSelected() && binding.layoutItem2.tvSelect2.isSelected()) {
             selectSize = (long) (longTotalSize * 0.3f);
-            binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(sizeMb * 0.3) + strGb);
+            binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(shownSize * 0.3) + shownUnit);
         } else if (!binding.layoutItem2.tvSelect1.isSelected() && !binding.layoutItem2.tvSelect2.isSelected()) {
             selectSize = 0;
             binding.tvSelectSize.setText("已勾选：" + "0.0" + "B");
@@ -307,7 +307,7 @@ public class GifShowActivity extends BaseActivity<ActivityGifMakerBinding>  {
         binding.tvDelete.setText("立即清理");
         binding.tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
         binding.tvDelete.setEnabled(selectSize != 0);
-        if (sizeMb == 0 || sizeMb == 0.0) {
+        if (shownSize == 0 || shownSize == 0.0) {
             binding.tvDelete.setEnabled(true);//扫描之后没有找到垃圾，按钮设置为可点击状态
             binding.tvDelete.setText("完成");
             binding.tvDelete.setBackgroundResource(R.drawable.delete_select_bg);

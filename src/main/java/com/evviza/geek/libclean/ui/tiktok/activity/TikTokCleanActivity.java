@@ -147,8 +147,8 @@ public class TikTokCleanActivity extends BaseActivity<ActivityTikTokBinding>{
     }
 
      private long longTotalSize;
-     private String strGb;
-     private float sizeMb;
+     private String shownUnit;
+     private float shownSize;
      public void updateScanResult() {
          if (!scanGarbageOver) {
              return;
@@ -168,36 +168,36 @@ public class TikTokCleanActivity extends BaseActivity<ActivityTikTokBinding>{
 
          }
          String str = CleanAllFileScanUtil.byte2FitSizeOne(longTotalSize);
-         strGb = "MB";
-         sizeMb = 0;
+         shownUnit = "MB";
+         shownSize = 0;
          // Drops a two-letter unit, e.g. "12.3MB" becomes "12.3". For a bare "B" suffix this value
          // is not used, and the else branch strips one character instead.
-         String strMB= str.substring(0, str.length() - 2);
+         String numberText= str.substring(0, str.length() - 2);
          if (str.endsWith("MB")) {
-             sizeMb = NumberUtils.getFloat(strMB);
-             strGb = "MB";
+             shownSize = NumberUtils.getFloat(numberText);
+             shownUnit = "MB";
          } else if (str.endsWith("GB")) {
-             sizeMb = NumberUtils.getFloat(strMB);
-             strGb = "GB";
+             shownSize = NumberUtils.getFloat(numberText);
+             shownUnit = "GB";
          } else if (str.endsWith("KB")) {
-             sizeMb = NumberUtils.getFloat(strMB);
-             strGb = "KB";
+             shownSize = NumberUtils.getFloat(numberText);
+             shownUnit = "KB";
          } else {
-             sizeMb = NumberUtils.getFloat(str.substring(0, str.length() - 1));
-             strGb = "B";
+             shownSize = NumberUtils.getFloat(str.substring(0, str.length() - 1));
+             shownUnit = "B";
          }
-         binding.tvGb.setText(strGb);
+         binding.tvGb.setText(shownUnit);
 
-         binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(sizeMb) + strGb);
+         binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(shownSize) + shownUnit);
          getSelectCacheSize();
          // The single cache directory size is shown as a 70/30 split across the two rows;
          // getSelectCacheSize uses the same fractions. For example, 100 MB shows as 70.0MB and
          // 30.0MB.
-         binding.layoutItem2.tvGarbageSize.setText(NumberUtils.getFloatStr1(sizeMb * 0.7) + strGb);
-         binding.layoutItem2.tvVideosSize.setText(NumberUtils.getFloatStr1(sizeMb * 0.3) + strGb);
+         binding.layoutItem2.tvGarbageSize.setText(NumberUtils.getFloatStr1(shownSize * 0.7) + shownUnit);
+         binding.layoutItem2.tvVideosSize.setText(NumberUtils.getFloatStr1(shownSize * 0.3) + shownUnit);
 
          // The rows swap from scanning to results only when the count-up animation ends.
-         ValueAnimator scanSizeAnim = mPresenter.setTextAnim(binding.tvGabsize, 0, sizeMb);
+         ValueAnimator scanSizeAnim = mPresenter.setTextAnim(binding.tvGabsize, 0, shownSize);
          scanSizeAnim.addListener(new AnimatorListenerAdapter() {
              @Override
              public void onAnimationEnd(Animator animation) {
@@ -248,17 +248,17 @@ public class TikTokCleanActivity extends BaseActivity<ActivityTikTokBinding>{
       private void getSelectCacheSize() {
           if (binding.layoutItem2.tvSelect1.isSelected() && binding.layoutItem2.tvSelect2.isSelected()) {
               selectSize = longTotalSize;
-              binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(sizeMb) + strGb);
+              binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(shownSize) + shownUnit);
 
           } else if (binding.layoutItem2.tvSelect1.isSelected() && !binding.layoutItem2.tvSelect2.isSelected()) {
               // The byte count is scaled for the result page, while the label scales the already
               // converted value in its own unit.
               selectSize = (long) (longTotalSize * 0.7f);
-              binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(sizeMb * 0.7) + strGb);
+              binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(shownSize * 0.7) + shownUnit);
 
           } else if (!binding.layoutItem2.tvSelect1.isSelected() && binding.layoutItem2.tvSelect2.isSelected()) {
               selectSize = (long) (longTotalSize * 0.3f);
-              binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(sizeMb * 0.3) + strGb);
+              binding.tvSelectSize.setText("已勾选：" + NumberUtils.getFloatStr1(shownSize * 0.3) + shownUnit);
 
           } else if (!binding.layoutItem2.tvSelect1.isSelected() && !binding.layoutItem2.tvSelect2.isSelected()) {
               selectSize = 0;
@@ -273,7 +273,7 @@ public class TikTokCleanActivity extends BaseActivity<ActivityTikTokBinding>{
           binding.tvDelete.setEnabled(selectSize != 0);
           // With nothing found, the button becomes an enabled "完成" whatever the checkboxes say,
           // and a click leads to the finish page.
-          if (sizeMb == 0 || sizeMb == 0.0) {
+          if (shownSize == 0 || shownSize == 0.0) {
               binding.tvDelete.setEnabled(true);
               binding.tvDelete.setText("完成");
               binding.tvDelete.setBackgroundResource(R.drawable.delete_select_bg);
@@ -288,7 +288,7 @@ public class TikTokCleanActivity extends BaseActivity<ActivityTikTokBinding>{
           } else if (v.getId() == R.id.tv_delete) {
               StatisticsUtils.trackClick("clean_tiktok_open_click", "使用抖音专清", "click", "clean_tiktok_page");
               // The event is posted before the finish page is opened.
-              if (sizeMb == 0 || sizeMb == 0.0) {
+              if (shownSize == 0 || shownSize == 0.0) {
                   EventBus.getDefault().post(new FinishCleanFinishActivityEvent());
                   Intent intent =new Intent().putExtra("title",getString(R.string.tool_tik_tok_clear));
                   StartFinishActivityUtil.Companion.gotoFinish(this,intent);
