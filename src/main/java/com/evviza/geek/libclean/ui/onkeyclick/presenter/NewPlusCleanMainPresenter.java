@@ -190,7 +190,7 @@ public class NewPlusCleanMainPresenter {
         // Scan state is 0 after a stop and 1 after setScanningFinish.
         ScanDataHolder.getInstance().setScanState(0);
         if (null != disposable) {
-            if (!disposable.isDisposed() && !disposable.isDisposed()) {
+            if (!disposable.isDisposed()) {
                 disposable.dispose();
             }
         }
