@@ -36,7 +36,7 @@ public class FileQueryUtils {
     private ScanFileListener listener;
 
     public interface ScanFileListener {
-        void scanFile(String str);
+        void scanFile(String path);
 
         void increaseSize(long size);
 

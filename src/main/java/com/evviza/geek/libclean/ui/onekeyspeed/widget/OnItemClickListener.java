@@ -6,5 +6,5 @@ public interface OnItemClickListener<T> {
     /**
      * Called with the clicked view, its item and position.
      */
-    void onItemClick(View viewHolder, T data, int position);
+    void onItemClick(View view, T data, int position);
 }

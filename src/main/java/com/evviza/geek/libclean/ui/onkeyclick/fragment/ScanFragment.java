@@ -78,8 +78,8 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding> {
         FileQueryUtils query = new FileQueryUtils();
         query.setScanFileListener(new FileQueryUtils.ScanFileListener() {
             @Override
-            public void scanFile(String str) {
-                mCurrentFile = str;
+            public void scanFile(String path) {
+                mCurrentFile = path;
             }
 
             @Override

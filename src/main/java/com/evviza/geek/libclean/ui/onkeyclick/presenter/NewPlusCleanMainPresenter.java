@@ -65,7 +65,7 @@ public class NewPlusCleanMainPresenter {
             mFileQueryUtils = new FileQueryUtils();
             mFileQueryUtils.setScanFileListener(new FileQueryUtils.ScanFileListener() {
                 @Override
-                public void scanFile(String str) {
+                public void scanFile(String path) {
 
                 }
 
@@ -117,7 +117,7 @@ public class NewPlusCleanMainPresenter {
         }
         mFileQueryUtils.setScanFileListener(new FileQueryUtils.ScanFileListener() {
             @Override
-            public void scanFile(String str) {
+            public void scanFile(String path) {
 
             }
 
