@@ -132,19 +132,18 @@ class SpeedUpResultPresenter {
      */
     private fun getCheckedJunkSize(): Long {
         var checkedTotalJunk: Long = 0
-        for ((_, value) in junkContentMap) {
-            val junkChildrens: ArrayList<FirstJunkInfo> = value
-            if (!CollectionUtils.isEmpty(junkChildrens)) {
-                for (junkChildren in junkChildrens) {
+        for ((_, junkChildren) in junkContentMap) {
+            if (!CollectionUtils.isEmpty(junkChildren)) {
+                for (junkChild in junkChildren) {
                     // A fully checked item counts its totalSize. Otherwise, on a three-level item,
                     // a checked careful part wins over the uncareful part, so only one part is
                     // ever added.
-                    checkedTotalJunk += if (junkChildren.isAllchecked) {
-                        junkChildren.totalSize
-                    } else if (junkChildren.isIsthreeLevel && junkChildren.isCarefulIsChecked) {
-                        junkChildren.careFulSize
-                    } else if (junkChildren.isIsthreeLevel && junkChildren.isUncarefulIsChecked) {
-                        junkChildren.uncarefulSize
+                    checkedTotalJunk += if (junkChild.isAllchecked) {
+                        junkChild.totalSize
+                    } else if (junkChild.isIsthreeLevel && junkChild.isCarefulIsChecked) {
+                        junkChild.careFulSize
+                    } else if (junkChild.isIsthreeLevel && junkChild.isUncarefulIsChecked) {
+                        junkChild.uncarefulSize
                     } else {
                         0
                     }
