@@ -9,7 +9,7 @@ public class MusicFileUtils {
     /**
      * The play length of a media file as "mm:ss" ("00:00" when it can't be read).
      */
-    public static String getPlayDuration2(String path) {
+    public static String getPlayDuration(String path) {
         long millis = 0;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {

@@ -153,7 +153,7 @@ public abstract class WXFileListFragment<VB extends ViewBinding> extends BaseFra
 
     private void play(String title, String path, long fileSize) {
         VideoPlayFragment fragment = VideoPlayFragment.newInstance(title, FileUtils.formatFileSize(fileSize),
-                "时长: " + MusicFileUtils.getPlayDuration2(path), "未知");
+                "时长: " + MusicFileUtils.getPlayDuration(path), "未知");
         fragment.show(getActivity().getFragmentManager(), "");
         fragment.setDialogClickListener(new VideoPlayFragment.DialogClickListener() {
             @Override

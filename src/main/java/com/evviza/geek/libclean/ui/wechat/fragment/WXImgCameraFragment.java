@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.evviza.geek.libclean.databinding.WxImgCameraBinding;
 import com.evviza.geek.libclean.ui.wechat.presenter.WXFilePresenter;
 
+import java.util.Collections;
+
 /**
  * Pictures taken or saved in WeChat (tencent/MicroMsg/WeiXin).
  */
@@ -58,6 +60,6 @@ public class WXImgCameraFragment extends WXFileListFragment<WxImgCameraBinding> 
 
     @Override
     protected WXFilePresenter newPresenter() {
-        return new WXFilePresenter(0, java.util.Collections.singletonList(WXFilePresenter.cameraDir()), WXFilePresenter.IMAGES);
+        return new WXFilePresenter(0, Collections.singletonList(WXFilePresenter.cameraDir()), WXFilePresenter.IMAGES);
     }
 }

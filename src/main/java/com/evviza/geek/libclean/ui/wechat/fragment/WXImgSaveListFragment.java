@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.evviza.geek.libclean.databinding.WxImgSaveListBinding;
 import com.evviza.geek.libclean.ui.wechat.presenter.WXFilePresenter;
 
+import java.util.Collections;
+
 /**
  * Pictures WeChat saved to the gallery (Pictures/WeiXin).
  */
@@ -58,6 +60,6 @@ public class WXImgSaveListFragment extends WXFileListFragment<WxImgSaveListBindi
 
     @Override
     protected WXFilePresenter newPresenter() {
-        return new WXFilePresenter(0, java.util.Collections.singletonList(WXFilePresenter.saveDir()), WXFilePresenter.IMAGES);
+        return new WXFilePresenter(0, Collections.singletonList(WXFilePresenter.saveDir()), WXFilePresenter.IMAGES);
     }
 }

@@ -143,7 +143,7 @@ public class WXVideoCameraFragment extends BaseFragment<WxImgCameraBinding> {
      * player.
      */
     public void play(String title, String path, long fileSize) {
-        String videoLength = MusicFileUtils.getPlayDuration2(path);
+        String videoLength = MusicFileUtils.getPlayDuration(path);
         String date = "未知";
         VideoPlayFragment fragment = VideoPlayFragment.newInstance(title, FileUtils.formatFileSize(fileSize), "时长: " + videoLength, date);
         fragment.show(getActivity().getFragmentManager(), "");

@@ -2,6 +2,8 @@ package com.evviza.geek.libclean.ui.wechat.fragment;
 
 import com.evviza.geek.libclean.ui.wechat.presenter.WXFilePresenter;
 
+import java.util.Collections;
+
 /**
  * Videos WeChat saved to the gallery (Pictures/WeiXin), on the saved pictures' layout.
  */
@@ -18,6 +20,6 @@ public class WXVideoSaveListFragment extends WXImgSaveListFragment {
 
     @Override
     protected WXFilePresenter newPresenter() {
-        return new WXFilePresenter(1, java.util.Collections.singletonList(WXFilePresenter.saveDir()), WXFilePresenter.VIDEOS);
+        return new WXFilePresenter(1, Collections.singletonList(WXFilePresenter.saveDir()), WXFilePresenter.VIDEOS);
     }
 }

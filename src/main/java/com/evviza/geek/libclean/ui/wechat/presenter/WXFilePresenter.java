@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -215,7 +216,7 @@ public class WXFilePresenter {
         }
         Observable.<Integer>create(e -> {
             if (!dir.exists() && !dir.mkdirs()) {
-                throw new java.io.IOException("can't make " + dir);
+                throw new IOException("can't make " + dir);
             }
             for (File file : files) {
                 File desFile = new File(dir, file.getName());
@@ -247,7 +248,7 @@ public class WXFilePresenter {
         });
     }
 
-    private void copy(File src, File dest, ObservableEmitter<Integer> emitter) throws java.io.IOException {
+    private void copy(File src, File dest, ObservableEmitter<Integer> emitter) throws IOException {
         try (InputStream is = new FileInputStream(src); OutputStream os = new FileOutputStream(dest)) {
             byte[] buffer = new byte[8192];
             int length;
