@@ -16,7 +16,7 @@ import com.evviza.geek.widget.CustomCompassView
 @Route(path = "/app/compass")
 class CompassActivity : AppCompatActivity() {
 
-    private var azimuth: Float = 0.toFloat()
+    private var azimuth: Float = 0f
     private var mSensorEventListener: SensorEventListener? = null
     private var mSensorManager: SensorManager? = null
 

@@ -450,7 +450,7 @@ public class SplashADActivity extends BaseActivity<SplashPresenter> {
                     public void onGranted() {
                         // 仅第一次联网上报imei，其他地方上报不走存储逻辑（注意checkImeiRetention里面没有保存操作）
                         if (SPUtils.getBoolean("FIRST_IMEI_REPORT_HASPERMISSION", true)
-                                && Build.VERSION.SDK_INT < 29) {
+                                && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             SPUtils.putBoolean("FIRST_IMEI_REPORT_HASPERMISSION", false);
                             checkImeiRetention();
                         }
