@@ -136,7 +136,7 @@ public class GifShowActivity extends BaseActivity<ActivityGifMakerBinding>  {
             StatisticsUtils.trackClick("clean_kwai_open_click", "使用快手专清", "click", "clean_kwai_page");
             // A zero result turns the button into "完成". It skips deletion and goes straight to the
             // finish page.
-            if (shownSize == 0 || shownSize == 0.0) {
+            if (shownSize == 0) {
                 EventBus.getDefault().post(new FinishCleanFinishActivityEvent());
                 Intent intent = new Intent().putExtra("title",getString(R.string.tool_gif_show_clear));
                 StartFinishActivityUtil.Companion.gotoFinish(GifShowActivity.this, intent);
@@ -307,7 +307,7 @@ public class GifShowActivity extends BaseActivity<ActivityGifMakerBinding>  {
         binding.tvDelete.setText("立即清理");
         binding.tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
         binding.tvDelete.setEnabled(selectSize != 0);
-        if (shownSize == 0 || shownSize == 0.0) {
+        if (shownSize == 0) {
             binding.tvDelete.setEnabled(true);//扫描之后没有找到垃圾，按钮设置为可点击状态
             binding.tvDelete.setText("完成");
             binding.tvDelete.setBackgroundResource(R.drawable.delete_select_bg);

@@ -273,7 +273,7 @@ public class TikTokCleanActivity extends BaseActivity<ActivityTikTokBinding>{
           binding.tvDelete.setEnabled(selectSize != 0);
           // With nothing found, the button becomes an enabled "完成" whatever the checkboxes say,
           // and a click leads to the finish page.
-          if (shownSize == 0 || shownSize == 0.0) {
+          if (shownSize == 0) {
               binding.tvDelete.setEnabled(true);
               binding.tvDelete.setText("完成");
               binding.tvDelete.setBackgroundResource(R.drawable.delete_select_bg);
@@ -288,7 +288,7 @@ public class TikTokCleanActivity extends BaseActivity<ActivityTikTokBinding>{
           } else if (v.getId() == R.id.tv_delete) {
               StatisticsUtils.trackClick("clean_tiktok_open_click", "使用抖音专清", "click", "clean_tiktok_page");
               // The event is posted before the finish page is opened.
-              if (shownSize == 0 || shownSize == 0.0) {
+              if (shownSize == 0) {
                   EventBus.getDefault().post(new FinishCleanFinishActivityEvent());
                   Intent intent =new Intent().putExtra("title",getString(R.string.tool_tik_tok_clear));
                   StartFinishActivityUtil.Companion.gotoFinish(this,intent);
